@@ -1,0 +1,72 @@
+package selnoza.com;
+
+import android.os.AsyncTask;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import selnoza.com.Adapters.MediaListAdapter;
+import selnoza.com.Miscleneous.FileListUtils;
+import selnoza.com.Miscleneous.MediaTypeDetector;
+
+class AudioLoadTask extends AsyncTask {
+
+    final Our_Downloads downloads;
+
+    AudioLoadTask(Our_Downloads our_Downloads) {
+	this.downloads = our_Downloads;
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+	return loadAudios((Void[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+	onLoadFinished((Void) result);
+    }
+
+    protected Void loadAudios(Void... params) {
+	if (!(this.downloads.videoTasks == null || this.downloads.videoTasks.size() <= 0 || this.downloads.videoTasks == null)) {
+	    this.downloads.videoTasks.clear();
+	}
+	this.downloads.videoTasks = (ArrayList) FileListUtils.listFiles(this.downloads.context, new File(this.downloads.getSectionFolder(this.downloads.videoSection)), 0);
+	if (this.downloads.videoTasks == null) {
+	    this.downloads.runOnUiThread(new AudioLoadFailedRunnable(this));
+	} else {
+	    // Sort, then reverse the order
+	    File[] dummy = FileListUtils.toArray(this.downloads.videoTasks);
+	    Arrays.sort(dummy, new VideoFileComparator(this));
+	    this.downloads.videoTasks = (ArrayList) FileListUtils.toList(dummy);
+	    Collections.reverse(this.downloads.videoTasks);
+	    if (this.downloads.videoTasks != null) {
+		this.downloads.videoAdapter = new MediaListAdapter(this.downloads.context, FileListUtils.getNames(this.downloads.videoTasks), FileListUtils.getSizes(this.downloads.videoTasks), FileListUtils.getDates(this.downloads.videoTasks));
+		this.downloads.runOnUiThread(new AudioListReadyRunnable(this));
+		// Fill in each item's detail one by one, refreshing the list after each
+		for (int i = 0; i < this.downloads.videoTasks.size(); i++) {
+		    this.downloads.videoAdapter.setMediaType(i, MediaTypeDetector.detect(((File) this.downloads.videoTasks.get(i)).getPath()));
+		    this.downloads.runOnUiThread(new AudioRefreshRunnable(this));
+		}
+	    } else {
+		this.downloads.showNoDownloads();
+	    }
+	}
+	return null;
+    }
+
+    protected void onLoadFinished(Void result) {
+	super.onPostExecute(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+	super.onPreExecute();
+	this.downloads.progressView.show("Working Please Wait!!");
+	this.downloads.isUpdating = true;
+	this.downloads.showSection(this.downloads.videoSection);
+	this.downloads.hideNoDownloads();
+    }
+}

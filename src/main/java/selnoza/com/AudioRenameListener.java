@@ -1,0 +1,36 @@
+package selnoza.com;
+
+import android.widget.Toast;
+
+import java.io.File;
+
+import selnoza.com.dialog.SearchDialogBuilder;
+import selnoza.com.interfaces.InputListener;
+
+class AudioRenameListener implements InputListener {
+
+    final AudioOptionListener optionListener;
+    private final SearchDialogBuilder renameDialog;
+
+    AudioRenameListener(AudioOptionListener audioOptionListener, SearchDialogBuilder searchDialogBuilder) {
+	this.optionListener = audioOptionListener;
+	this.renameDialog = searchDialogBuilder;
+    }
+
+    @Override
+    public void onRenamed(String filename) {
+	if (this.optionListener.longClickListener.downloads.renameFile(this.renameDialog.getInputText(), (File) this.optionListener.longClickListener.downloads.tasks.get(this.optionListener.longClickListener.downloads.selectedPosition))) {
+	    Toast.makeText(this.optionListener.longClickListener.downloads.context, "File Renamed Succesfully", 0).show();
+	    this.optionListener.longClickListener.downloads.audioAdapter.renameItem(this.optionListener.longClickListener.downloads.selectedPosition, String.valueOf(this.renameDialog.getInputText()) + ((File) this.optionListener.longClickListener.downloads.tasks.get(this.optionListener.longClickListener.downloads.selectedPosition)).getName().substring(((File) this.optionListener.longClickListener.downloads.tasks.get(this.optionListener.longClickListener.downloads.selectedPosition)).getName().length() - 4));
+	    this.optionListener.longClickListener.downloads.tasks.set(this.optionListener.longClickListener.downloads.selectedPosition, this.optionListener.longClickListener.downloads.buildRenamedFile(filename, (File) this.optionListener.longClickListener.downloads.tasks.get(this.optionListener.longClickListener.downloads.selectedPosition)));
+	    this.optionListener.longClickListener.downloads.audioList.invalidateViews();
+	    this.optionListener.longClickListener.downloads.taskView.dismiss();
+	    return;
+	}
+	Toast.makeText(this.optionListener.longClickListener.downloads.context, "Unable To Rename File", 0).show();
+    }
+
+    @Override
+    public void onRenameCancelled() {
+    }
+}

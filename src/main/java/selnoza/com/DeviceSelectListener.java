@@ -1,0 +1,33 @@
+package selnoza.com;
+
+import android.os.Handler;
+
+import selnoza.com.Miscleneous.ListViewUtils;
+import selnoza.com.Miscleneous.TouchCheckBox;
+import selnoza.com.Miscleneous.Preferences;
+import selnoza.com.dialog.ListDialogBuilder;
+import selnoza.com.interfaces.ListCallback;
+
+class DeviceSelectListener implements ListCallback
+{
+   private final ListDialogBuilder dialog;
+   final MainActivity activity;
+    
+    DeviceSelectListener(MainActivity activity, final ListDialogBuilder dialog)
+    {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onItemSelected(final int position)
+    {
+        Preferences.setPrefInt(MainActivity.context, Preferences.USER_AGENT_KEY, position);
+		MainActivity.currentWebView().getSettings().setUserAgentString(MainActivity.userAgents[Preferences.getPrefInt(MainActivity.context, Preferences.USER_AGENT_KEY, 0)]);
+		
+        TouchCheckBox check = (TouchCheckBox) ListViewUtils.getRowView(position, dialog.getOptionListView()).findViewById(R.id.Toggler);
+        dialog.getOptionListView().invalidateViews();
+        new Handler().postDelayed(new UserAgentDelay(this, dialog), 700);
+        check.setChecked(true);
+    }
+}

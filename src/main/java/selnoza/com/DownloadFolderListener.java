@@ -1,0 +1,34 @@
+package selnoza.com;
+
+import android.widget.Toast;
+
+import selnoza.com.Miscleneous.Preferences;
+import selnoza.com.interfaces.ConfirmListener;
+import selnoza.com.interfaces.Constants;
+
+class DownloadFolderListener implements ConfirmListener {
+
+    final Settings_Activity settings;
+    private final int type;
+
+    DownloadFolderListener(Settings_Activity settings_Activity, int i) {
+	this.settings = settings_Activity;
+	this.type = i;
+    }
+
+    @Override
+    public void onDismissed() {
+    }
+
+    @Override
+    public void onConfirmed() {
+	// Type 0 is the video folder, anything else the audio folder
+	if (this.type == 0) {
+	    Preferences.putString(this.settings.context, Preferences.VIDEO_FOLDER, Constants.GLOBAL_DOWNLOAD_FOLDER_VIDEO);
+	    Toast.makeText(this.settings.context, "Downloaded Videos will be stored at : " + Constants.GLOBAL_DOWNLOAD_FOLDER_VIDEO, 1).show();
+	    return;
+	}
+	Preferences.putString(this.settings.context, Preferences.AUDIO_FOLDER, Constants.GLOBAL_DOWNLOAD_FOLDER_AUDIO);
+	Toast.makeText(this.settings.context, "Downloaded Audios will be stored at : " + Constants.GLOBAL_DOWNLOAD_FOLDER_AUDIO, 1).show();
+    }
+}

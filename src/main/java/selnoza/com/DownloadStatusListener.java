@@ -1,0 +1,88 @@
+package selnoza.com;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.util.Log;
+import android.util.SparseArray;
+
+import java.util.ArrayList;
+
+import selnoza.com.download.DownloadTask;
+import selnoza.com.interfaces.DownloadCallback;
+import selnoza.com.storage.BookmarkStore;
+
+class DownloadStatusListener implements DownloadCallback
+{
+    final Download_Service service;
+    
+    DownloadStatusListener(Download_Service service)
+    {
+        this.service = service;
+    }
+
+    @Override
+    public void onProgress(String id, int progress)
+    {
+        Log.e("Download Progress Status : ", String.valueOf(progress));
+        if (progress == 6)
+        {
+            service.broadcastCancel(id);
+        }
+        else
+        {
+            service.broadcastStart(id);
+        }
+    }
+
+    @Override
+    public void onCancelled(String id, int key, String bundleItem)
+    {
+        service.broadcastCancel(id);
+    }
+
+    @Override
+    public void onFailed(String id, Exception error)
+    {
+        ArrayList<String> data = BookmarkStore.getTaskData(service.context, id, "TASK_DATA");
+		
+		// The counter kept at index 4 is raised on every failure
+		int value = 0;
+		if(data != null && 4 < data.size()) {
+			value = Integer.valueOf(data.get(4));
+		}
+		Context context = service.context;
+		BookmarkStore.putTaskData(context, id, 4, String.valueOf(value + 1), "TASK_DATA");
+        service.broadcastStart(id);
+    }
+
+    @Override
+    public void onCompleted(DownloadTask task, String id, int key)
+    {
+        if (service.tasks == null)
+        {
+            service.tasks = new SparseArray<DownloadTask>();
+        }
+
+        service.tasks.put(id.hashCode(), task);
+        service.broadcastStart(id);
+        
+        if(Build.VERSION.SDK_INT < 14) {
+            service.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+        }
+        if (Build.VERSION.SDK_INT>=14){
+            MediaScannerConnection.scanFile(service.context, new String[] {
+                                                task.getFilePath()}, new String[] {"video/*"},null);
+        }
+
+    }
+
+    @Override
+    public void onStarted(String id, int key)
+    {
+        service.broadcastStart(id);
+    }
+}

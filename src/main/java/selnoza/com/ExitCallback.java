@@ -1,0 +1,23 @@
+package selnoza.com;
+
+import selnoza.com.interfaces.ConfirmListener;
+
+class ExitCallback implements ConfirmListener
+{
+    final MainActivity activity;
+    
+    ExitCallback(MainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm()
+    {
+        System.exit(0);
+    }
+
+    @Override
+    public void onCancel()
+    {}
+}

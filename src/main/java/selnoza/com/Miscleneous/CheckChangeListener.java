@@ -1,0 +1,7 @@
+package selnoza.com.Miscleneous;
+
+import android.view.View;
+
+public interface CheckChangeListener {
+    void onCheckedChanged(View view, boolean isChecked);
+}

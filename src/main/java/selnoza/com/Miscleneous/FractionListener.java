@@ -1,0 +1,5 @@
+package selnoza.com.Miscleneous;
+
+public interface FractionListener {
+    void onValueChanged(float newValue);
+}

@@ -1,0 +1,34 @@
+package selnoza.com.Miscleneous;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class HideKeyboardListener implements com.a.a.b {
+
+	final MaterialTextField textField;
+	HideKeyboardListener(MaterialTextField textField) {
+		this.textField = textField;
+	}
+
+	@Override
+	public void a(com.a.a.a animation) {
+
+	}
+
+	@Override
+	public void b(com.a.a.a animation) {
+		textField.inputView.setVisibility(View.INVISIBLE);
+		InputMethodManager imm = (InputMethodManager) textField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(textField.getWindowToken(), 0);
+	}
+
+	@Override
+	public void c(com.a.a.a animation) {
+
+	}
+
+	@Override
+	public void d(com.a.a.a animation) {
+	}
+}

@@ -1,0 +1,43 @@
+package selnoza.com;
+
+import android.os.Handler;
+import android.widget.Toast;
+
+import selnoza.com.Miscleneous.FileListUtils;
+import selnoza.com.Miscleneous.Preferences;
+import selnoza.com.Miscleneous.TouchCheckBox;
+import selnoza.com.dialog.ListDialogBuilder;
+import selnoza.com.interfaces.ListCallback;
+
+class RedirectionOptionListener implements ListCallback {
+
+    final Settings_Activity settings;
+    private final ListDialogBuilder dialog;
+
+    RedirectionOptionListener(Settings_Activity settings_Activity, ListDialogBuilder listDialogBuilder) {
+	this.settings = settings_Activity;
+	this.dialog = listDialogBuilder;
+    }
+
+    @Override
+    public void onOptionSelected(int option) {
+	TouchCheckBox clickedOption = (TouchCheckBox) FileListUtils.getViewByPosition(option, this.dialog.getOptionListView()).findViewById(R.id.Toggler);
+	this.dialog.getOptionListView().invalidateViews();
+	// Close the dialog shortly after the choice is shown as checked
+	new Handler().postDelayed(new RedirectDismissRunnable(this, this.dialog), 700);
+	clickedOption.setChecked(true);
+	if (option == 0) {
+	    Preferences.putInt(this.settings.context, Preferences.REDIRECTION_MODE, 0);
+	    Toast.makeText(this.settings.context, "Redirections are allowed automatically from now.", 0).show();
+	} else if (option == 1) {
+	    Preferences.putInt(this.settings.context, Preferences.REDIRECTION_MODE, 1);
+	    Toast.makeText(this.settings.context, "Redirections are denieds automatically from now.", 0).show();
+	} else if (option == 2) {
+	    Preferences.putInt(this.settings.context, Preferences.REDIRECTION_MODE, 2);
+	    Toast.makeText(this.settings.context, "Users will be asked for Redirections.", 0).show();
+	} else if (option == 3) {
+	    Preferences.putInt(this.settings.context, Preferences.REDIRECTION_MODE, 3);
+	    Toast.makeText(this.settings.context, "Redirections are Website Specified.", 0).show();
+	}
+    }
+}

@@ -1,0 +1,14 @@
+package selnoza.com.Theming;
+
+class PickerDispatcher implements ChainHandler {
+    final LobsterPicker picker;
+    
+    PickerDispatcher(LobsterPicker picker) {
+        this.picker = picker;
+    }
+
+    @Override
+    public void handle(SelectionState selectionState, int playbackSpeed) {
+        selectionState.dispatch(this, playbackSpeed);
+    }
+}

@@ -1,0 +1,167 @@
+package selnoza.com.Theming;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import selnoza.com.Miscleneous.Preferences;
+import selnoza.com.Miscleneous.ThemeUtils;
+import selnoza.com.Miscleneous.TouchCheckBox;
+import selnoza.com.R;
+
+public class ThemeDialog {
+    TouchCheckBox autoThemeCheckBox;
+    Button iconButton;
+    RelativeLayout actionBarLayout;
+
+    Dialog dialog;
+    LobsterPicker shadePicker;
+    LobsterShadeSlider opacitySlider;
+    Button actionButton;
+    RelativeLayout checkboxSection;
+    LayoutInflater inflater;
+    TextView titleView;
+    Button positiveButton;
+    Button negativeButton;
+    boolean checkListening = true;
+    boolean unchecked = true;
+    boolean shown = false;
+
+    Context context;
+
+    public ThemeDialog(Context context) {
+
+        this.context = context;
+        inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    public void dismiss() {
+        if(dialog!=null) {
+            dialog.dismiss();
+
+        }
+    }
+
+    public void show2(String message, String text1, String text2,
+            String title, int icon, boolean cancelable,
+            boolean cancelableTouchOutside) {
+        View view = inflater.inflate(R.layout.color_picker_dialog, null);
+        positiveButton = (Button) view.findViewById(R.id.PositiveButton);
+
+        negativeButton = (Button) view.findViewById(R.id.NegativeButton);
+        iconButton = (Button) view.findViewById(R.id.Icon_AlertDialog);
+        titleView = (TextView) view.findViewById(R.id.Title_AlertDialog);
+        checkboxSection = (RelativeLayout) view
+                .findViewById(R.id.hteming_checkbox_Section);
+        actionButton = (Button) view.findViewById(R.id.button1);
+        autoThemeCheckBox = (TouchCheckBox) view.findViewById(R.id.CheckBox1);
+
+        // Restore the checkbox state from the stored preference
+        if (Preferences.getBoolean(context,
+                Preferences.KEY_AUTO_THEMING, true)) {
+            autoThemeCheckBox.setChecked(true);
+        } else {
+            autoThemeCheckBox.setChecked(false);
+
+        }
+        autoThemeCheckBox
+                .setOnCheckedChangeListener(new AutoThemeCheckListener(this));
+        checkboxSection.setOnClickListener(new AutoThemeToggleListener(this));
+        actionButton.setOnClickListener(new AutoThemeButtonListener(this));
+        actionBarLayout = (RelativeLayout) view
+                .findViewById(R.id.ActionbarOuLetter);
+        shadePicker = (LobsterPicker) view.findViewById(R.id.shadeslider);
+        opacitySlider = (LobsterShadeSlider) view
+                .findViewById(R.id.opacityslider);
+        shadePicker.a(opacitySlider);
+        shadePicker.setHistory(ThemeUtils.getThemeColor(context));
+        shadePicker.set_color(ThemeUtils.getThemeColor(context));
+        positiveButton.setText(text2);
+
+        negativeButton.setText(text1);
+        iconButton.setBackgroundResource(icon);
+        titleView.setText(title);
+        actionBarLayout.setBackgroundColor(getSavedColor());
+
+        dialog = new Dialog(context, R.style.Dialog);
+
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawableResource(
+                android.R.color.transparent);
+        dialog.setContentView(view);
+        dialog.show();
+        if (cancelable) {
+            setNegativeDismissListener();
+        }
+        setDismissOnTouchOutside(cancelableTouchOutside);
+
+    }
+
+    public void setDismissOnTouchOutside(boolean b) {
+        dialog.setCanceledOnTouchOutside(b);
+
+    }
+
+    public void setNegativeDismissListener() {
+        negativeButton.setOnClickListener(new DismissClickListener(this));
+    }
+
+    public Button getPositiveButton() {
+        return positiveButton;
+    }
+
+    public int getSavedColor() {
+        return ThemeUtils.getThemeColor(context);
+    }
+
+    public int getSelectedColor() {
+
+        return shadePicker.getColor();
+    }
+
+    public void toggleAutoTheming() {
+        checkListening = false;
+        if (ThemeUtils.isAutoThemingEnabled(context)) {
+
+            autoThemeCheckBox.setChecked(false);
+            ThemeUtils.setAutoThemingEnabled(context, false);
+            Toast.makeText(context, "Automatic Theming Turned Off",
+                    Toast.LENGTH_SHORT).show();
+        } else {
+            autoThemeCheckBox.setChecked(true);
+            ThemeUtils.setAutoThemingEnabled(context, true);
+            Toast.makeText(context, "Automatic Theming Turned On",
+                    Toast.LENGTH_SHORT).show();
+        }
+        new Handler().postDelayed(new DelayedDismissTask(this), 700);
+    }
+
+    public void refreshAutoTheming() {
+        if (!unchecked && autoThemeCheckBox.a()) {
+            return;
+        }
+        if (ThemeUtils.isAutoThemingEnabled(context)) {
+            autoThemeCheckBox.setChecked(false);
+            ThemeUtils.setAutoThemingEnabled(context, false);
+            Toast.makeText(context,
+                    "Automatic Theming Turned Off",
+                    Toast.LENGTH_SHORT).show();
+        } else {
+            autoThemeCheckBox.setChecked(true);
+            ThemeUtils.setAutoThemingEnabled(context, true);
+            Toast.makeText(context,
+                    "Automatic Theming Turned On",
+                    Toast.LENGTH_SHORT).show();
+        }
+        new Handler().postDelayed(new DelayedDismissRunner(this), 700);
+    }
+
+}

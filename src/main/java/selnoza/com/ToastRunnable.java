@@ -1,0 +1,22 @@
+package selnoza.com;
+
+import android.content.Context;
+import android.widget.Toast;
+
+class ToastRunnable implements Runnable {
+
+    final FileDownloader downloader;
+    private final Context context;
+    private final String message;
+
+    ToastRunnable(FileDownloader fileDownloader, Context context, String str) {
+	this.downloader = fileDownloader;
+	this.context = context;
+	this.message = str;
+    }
+
+    @Override
+    public void run() {
+	Toast.makeText(this.context, this.message, 0).show();
+    }
+}

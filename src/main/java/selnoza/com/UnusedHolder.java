@@ -1,0 +1,4 @@
+package selnoza.com;
+
+public final class UnusedHolder {
+}

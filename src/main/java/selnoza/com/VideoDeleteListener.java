@@ -1,0 +1,32 @@
+package selnoza.com;
+
+import android.widget.Toast;
+
+import java.io.File;
+
+import selnoza.com.interfaces.ConfirmListener;
+
+class VideoDeleteListener implements ConfirmListener {
+
+    final VideoOptionListener optionListener;
+
+    VideoDeleteListener(VideoOptionListener videoOptionListener) {
+	this.optionListener = videoOptionListener;
+    }
+
+    @Override
+    public void onDismissed() {
+    }
+
+    @Override
+    public void onConfirmed() {
+	if (((File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition)).delete()) {
+	    Toast.makeText(this.optionListener.longClickListener.downloads.context, "File Deleted Succesfully", 0).show();
+	    this.optionListener.longClickListener.downloads.videoAdapter.removeItem(this.optionListener.longClickListener.downloads.selectedPosition);
+	    this.optionListener.longClickListener.downloads.videoList.invalidateViews();
+	    this.optionListener.longClickListener.downloads.taskView.dismiss();
+	    return;
+	}
+	Toast.makeText(this.optionListener.longClickListener.downloads.context, "Unable To Delete File", 0).show();
+    }
+}

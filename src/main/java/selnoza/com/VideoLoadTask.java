@@ -1,0 +1,67 @@
+package selnoza.com;
+
+import android.os.AsyncTask;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import selnoza.com.Miscleneous.FileListUtils;
+
+class VideoLoadTask extends AsyncTask {
+
+    final Our_Downloads downloads;
+
+    VideoLoadTask(Our_Downloads our_Downloads) {
+	this.downloads = our_Downloads;
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+	return loadVideos((Void[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+	onLoadFinished((Void) result);
+    }
+
+    protected Void loadVideos(Void... params) {
+	if (!(this.downloads.tasks == null || this.downloads.tasks.size() <= 0 || this.downloads.tasks == null)) {
+	    this.downloads.tasks.clear();
+	}
+	this.downloads.tasks = (ArrayList) FileListUtils.listFiles(this.downloads.context, new File(this.downloads.getSectionFolder(this.downloads.audioSection)), 1);
+	if (this.downloads.tasks == null) {
+	    this.downloads.runOnUiThread(new VideoLoadFailedRunnable(this));
+	} else {
+	    // Sort, then reverse the order
+	    File[] dummy = FileListUtils.toArray(this.downloads.tasks);
+	    Arrays.sort(dummy, new AudioFileComparator(this));
+	    this.downloads.tasks = (ArrayList) FileListUtils.toList(dummy);
+	    Collections.reverse(this.downloads.tasks);
+	    this.downloads.audioAdapter = null;
+	    this.downloads.runOnUiThread(new VideoListReadyRunnable(this));
+	}
+	return null;
+    }
+
+    protected void onLoadFinished(Void result) {
+	super.onPostExecute(result);
+	if (this.downloads.audioAdapter != null) {
+	    this.downloads.audioList.setAdapter(this.downloads.audioAdapter);
+	    this.downloads.bindListListeners(this.downloads.audioSection);
+	}
+	this.downloads.progressView.dismiss();
+	this.downloads.isUpdating = false;
+    }
+
+    @Override
+    protected void onPreExecute() {
+	super.onPreExecute();
+	this.downloads.progressView.show("Working Please Wait!!");
+	this.downloads.isUpdating = true;
+	this.downloads.showSection(this.downloads.audioSection);
+	this.downloads.hideNoDownloads();
+    }
+}

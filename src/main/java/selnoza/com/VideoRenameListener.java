@@ -1,0 +1,36 @@
+package selnoza.com;
+
+import android.widget.Toast;
+
+import java.io.File;
+
+import selnoza.com.dialog.SearchDialogBuilder;
+import selnoza.com.interfaces.InputListener;
+
+class VideoRenameListener implements InputListener {
+
+    final VideoOptionListener optionListener;
+    private final SearchDialogBuilder renameDialog;
+
+    VideoRenameListener(VideoOptionListener videoOptionListener, SearchDialogBuilder searchDialogBuilder) {
+	this.optionListener = videoOptionListener;
+	this.renameDialog = searchDialogBuilder;
+    }
+
+    @Override
+    public void onRenamed(String filename) {
+	if (this.optionListener.longClickListener.downloads.renameFile(this.renameDialog.getInputText(), (File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition))) {
+	    Toast.makeText(this.optionListener.longClickListener.downloads.context, "File Renamed Succesfully", 0).show();
+	    this.optionListener.longClickListener.downloads.videoAdapter.renameItem(this.optionListener.longClickListener.downloads.selectedPosition, String.valueOf(this.renameDialog.getInputText()) + ((File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition)).getName().substring(((File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition)).getName().length() - 4));
+	    this.optionListener.longClickListener.downloads.videoTasks.set(this.optionListener.longClickListener.downloads.selectedPosition, this.optionListener.longClickListener.downloads.buildRenamedFile(filename, (File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition)));
+	    this.optionListener.longClickListener.downloads.videoList.invalidateViews();
+	    this.optionListener.longClickListener.downloads.taskView.dismiss();
+	    return;
+	}
+	Toast.makeText(this.optionListener.longClickListener.downloads.context, "Unable To Rename File", 0).show();
+    }
+
+    @Override
+    public void onRenameCancelled() {
+    }
+}

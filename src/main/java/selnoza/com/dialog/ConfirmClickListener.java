@@ -1,0 +1,15 @@
+package selnoza.com.dialog;
+
+import android.view.View;
+
+class ConfirmClickListener implements View.OnClickListener {
+	ConfirmClickListener(AlertDialogBuilder alertDialogBuilder) {
+		outer = alertDialogBuilder;
+	}
+	final AlertDialogBuilder outer;
+	@Override
+	public void onClick(View v) {
+		outer.dismiss();
+		if (outer.listener!=null) outer.listener.onConfirm();
+	}
+}

@@ -1,0 +1,17 @@
+package selnoza.com.dialog;
+
+import android.view.View;
+
+class NegativeClickListener implements View.OnClickListener {
+	NegativeClickListener(ThreeButtonDialogBuilder threeButtonDialogBuilder) {
+		outer = threeButtonDialogBuilder;
+	}
+	final ThreeButtonDialogBuilder outer;
+	@Override
+	public void onClick(View arg0) {
+		outer.dismiss();
+		if (outer.listener!=null)
+			outer.listener.onNegativeClick();
+	}
+	
+}

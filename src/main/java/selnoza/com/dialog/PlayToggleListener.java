@@ -1,0 +1,16 @@
+package selnoza.com.dialog;
+
+import android.view.View;
+
+class PlayToggleListener implements View.OnClickListener {
+	PlayToggleListener(ListDialogBuilder listDialogBuilder) {
+		outer = listDialogBuilder;
+	}
+	final ListDialogBuilder outer;
+	@Override
+	public void onClick(View v) {
+		if (outer.checkBox1.isChecked()) outer.checkBox2.setChecked(true);
+		else outer.checkBox1.setChecked(true);
+	}
+	
+}

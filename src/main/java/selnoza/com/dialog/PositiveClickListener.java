@@ -1,0 +1,15 @@
+package selnoza.com.dialog;
+
+import android.view.View;
+
+class PositiveClickListener implements View.OnClickListener {
+	PositiveClickListener(ThreeButtonDialogBuilder threeButtonDialogBuilder) {
+		outer = threeButtonDialogBuilder;
+	}
+	final ThreeButtonDialogBuilder outer;
+	@Override
+	public void onClick(View arg0) {
+		outer.dismiss();
+		if (outer.listener!=null) outer.listener.onPositiveClick();
+	}
+}

@@ -1,0 +1,24 @@
+package selnoza.com.notify;
+
+import android.view.animation.Animation;
+
+class BounceEndListener implements Animation.AnimationListener {
+    final  BounceBadgeAnimator owner;
+    
+    BounceEndListener(BounceBadgeAnimator bounceBadgeAnimator) {
+        this.owner = bounceBadgeAnimator;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        this.owner.holder.icon.setVisibility(0);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+}
