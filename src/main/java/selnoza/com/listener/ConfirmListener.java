@@ -1,0 +1,6 @@
+package selnoza.com.listener;
+
+public interface ConfirmListener {
+	void onConfirm();
+	void onCancel();
+}

@@ -1,0 +1,6 @@
+package selnoza.com.listener;
+
+public interface InputListener {
+	void onInput(String input);
+	void onCancel();
+}

@@ -1,0 +1,5 @@
+package selnoza.com.listener;
+
+public interface ListCallback {
+	void onItemSelected(int position);
+}
