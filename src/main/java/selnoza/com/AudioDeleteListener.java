@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import selnoza.com.interfaces.ConfirmListener;
+import selnoza.com.listener.ConfirmListener;
 
 class AudioDeleteListener implements ConfirmListener {
 
@@ -15,11 +15,11 @@ class AudioDeleteListener implements ConfirmListener {
     }
 
     @Override
-    public void onDismissed() {
+    public void onCancel() {
     }
 
     @Override
-    public void onConfirmed() {
+    public void onConfirm() {
 	if (((File) this.optionListener.longClickListener.downloads.tasks.get(this.optionListener.longClickListener.downloads.selectedPosition)).delete()) {
 	    Toast.makeText(this.optionListener.longClickListener.downloads.context, "File Deleted Succesfully", 0).show();
 	    this.optionListener.longClickListener.downloads.audioAdapter.removeItem(this.optionListener.longClickListener.downloads.selectedPosition);

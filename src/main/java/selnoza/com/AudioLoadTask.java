@@ -21,7 +21,7 @@ class AudioLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-	return loadAudios((Void[]) params);
+	return loadAudios();
     }
 
     @Override
@@ -33,21 +33,21 @@ class AudioLoadTask extends AsyncTask {
 	if (!(this.downloads.videoTasks == null || this.downloads.videoTasks.size() <= 0 || this.downloads.videoTasks == null)) {
 	    this.downloads.videoTasks.clear();
 	}
-	this.downloads.videoTasks = (ArrayList) FileListUtils.listFiles(this.downloads.context, new File(this.downloads.getSectionFolder(this.downloads.videoSection)), 0);
+	this.downloads.videoTasks = (ArrayList) FileListUtils.listDownloads(this.downloads.context, new File(this.downloads.getSectionFolder(this.downloads.videoSection)), 0);
 	if (this.downloads.videoTasks == null) {
 	    this.downloads.runOnUiThread(new AudioLoadFailedRunnable(this));
 	} else {
 	    // Sort, then reverse the order
-	    File[] dummy = FileListUtils.toArray(this.downloads.videoTasks);
+	    File[] dummy = FileListUtils.toFileArray(this.downloads.videoTasks);
 	    Arrays.sort(dummy, new VideoFileComparator(this));
 	    this.downloads.videoTasks = (ArrayList) FileListUtils.toList(dummy);
 	    Collections.reverse(this.downloads.videoTasks);
 	    if (this.downloads.videoTasks != null) {
-		this.downloads.videoAdapter = new MediaListAdapter(this.downloads.context, FileListUtils.getNames(this.downloads.videoTasks), FileListUtils.getSizes(this.downloads.videoTasks), FileListUtils.getDates(this.downloads.videoTasks));
+		this.downloads.videoAdapter = new MediaListAdapter(this.downloads.context, FileListUtils.getFileNames(this.downloads.videoTasks), FileListUtils.getFormattedSizes(this.downloads.videoTasks), FileListUtils.createNullList(this.downloads.videoTasks));
 		this.downloads.runOnUiThread(new AudioListReadyRunnable(this));
 		// Fill in each item's detail one by one, refreshing the list after each
 		for (int i = 0; i < this.downloads.videoTasks.size(); i++) {
-		    this.downloads.videoAdapter.setMediaType(i, MediaTypeDetector.detect(((File) this.downloads.videoTasks.get(i)).getPath()));
+		    this.downloads.videoAdapter.setThumbnail(i, MediaTypeDetector.detect(((File) this.downloads.videoTasks.get(i)).getPath()));
 		    this.downloads.runOnUiThread(new AudioRefreshRunnable(this));
 		}
 	    } else {

@@ -2,8 +2,8 @@ package selnoza.com;
 
 import android.widget.Toast;
 
-import selnoza.com.interfaces.ConfirmListener;
-import selnoza.com.storage.BookmarkStore;
+import selnoza.com.listener.ConfirmListener;
+import selnoza.com.utils.BookmarkStore;
 
 class BookmarkClearListener implements ConfirmListener {
 
@@ -14,11 +14,11 @@ class BookmarkClearListener implements ConfirmListener {
     }
 
     @Override
-    public void onDismissed() {
+    public void onCancel() {
     }
 
     @Override
-    public void onConfirmed() {
+    public void onConfirm() {
 	BookmarkStore.clear(this.settings.context, "BOOKMARK_HEADING", "BOOKMARK_HEADING");
 	BookmarkStore.clear(this.settings.context, "BOKMARK_SUBHEADING", "BOKMARK_SUBHEADING");
 	BookmarkStore.clear(this.settings.context, "BOOKMARK_ICON_PATHS", "BOOKMARK_ICON_PATHS");

@@ -2,11 +2,11 @@ package selnoza.com;
 
 import android.os.Handler;
 
-import selnoza.com.Miscleneous.ListViewUtils;
+import selnoza.com.Miscleneous.FileListUtils;
 import selnoza.com.Miscleneous.TouchCheckBox;
 import selnoza.com.Miscleneous.Preferences;
 import selnoza.com.dialog.ListDialogBuilder;
-import selnoza.com.interfaces.ListCallback;
+import selnoza.com.listener.ListCallback;
 
 class DeviceSelectListener implements ListCallback
 {
@@ -22,10 +22,10 @@ class DeviceSelectListener implements ListCallback
     @Override
     public void onItemSelected(final int position)
     {
-        Preferences.setPrefInt(MainActivity.context, Preferences.USER_AGENT_KEY, position);
-		MainActivity.currentWebView().getSettings().setUserAgentString(MainActivity.userAgents[Preferences.getPrefInt(MainActivity.context, Preferences.USER_AGENT_KEY, 0)]);
+        Preferences.writeInt(MainActivity.context, Preferences.USER_AGENT, position);
+		MainActivity.currentWebView().getSettings().setUserAgentString(MainActivity.userAgents[Preferences.readInt(MainActivity.context, Preferences.USER_AGENT, 0)]);
 		
-        TouchCheckBox check = (TouchCheckBox) ListViewUtils.getRowView(position, dialog.getOptionListView()).findViewById(R.id.Toggler);
+        TouchCheckBox check = (TouchCheckBox) FileListUtils.getListItemView(position, dialog.getOptionListView()).findViewById(R.id.Toggler);
         dialog.getOptionListView().invalidateViews();
         new Handler().postDelayed(new UserAgentDelay(this, dialog), 700);
         check.setChecked(true);

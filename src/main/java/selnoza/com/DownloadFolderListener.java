@@ -3,8 +3,8 @@ package selnoza.com;
 import android.widget.Toast;
 
 import selnoza.com.Miscleneous.Preferences;
-import selnoza.com.interfaces.ConfirmListener;
-import selnoza.com.interfaces.Constants;
+import selnoza.com.listener.ConfirmListener;
+import selnoza.com.config.Constants;
 
 class DownloadFolderListener implements ConfirmListener {
 
@@ -17,18 +17,18 @@ class DownloadFolderListener implements ConfirmListener {
     }
 
     @Override
-    public void onDismissed() {
+    public void onCancel() {
     }
 
     @Override
-    public void onConfirmed() {
+    public void onConfirm() {
 	// Type 0 is the video folder, anything else the audio folder
 	if (this.type == 0) {
-	    Preferences.putString(this.settings.context, Preferences.VIDEO_FOLDER, Constants.GLOBAL_DOWNLOAD_FOLDER_VIDEO);
+	    Preferences.writeString(this.settings.context, Preferences.VIDEO_SAVE_PATH, Constants.GLOBAL_DOWNLOAD_FOLDER_VIDEO);
 	    Toast.makeText(this.settings.context, "Downloaded Videos will be stored at : " + Constants.GLOBAL_DOWNLOAD_FOLDER_VIDEO, 1).show();
 	    return;
 	}
-	Preferences.putString(this.settings.context, Preferences.AUDIO_FOLDER, Constants.GLOBAL_DOWNLOAD_FOLDER_AUDIO);
+	Preferences.writeString(this.settings.context, Preferences.AUDIO_SAVE_PATH, Constants.GLOBAL_DOWNLOAD_FOLDER_AUDIO);
 	Toast.makeText(this.settings.context, "Downloaded Audios will be stored at : " + Constants.GLOBAL_DOWNLOAD_FOLDER_AUDIO, 1).show();
     }
 }

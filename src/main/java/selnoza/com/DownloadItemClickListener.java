@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import selnoza.com.dialog.ListDialogBuilder;
 import selnoza.com.dialog.SearchDialogBuilder;
-import selnoza.com.interfaces.ListCallback;
+import selnoza.com.listener.ListCallback;
 import selnoza.com.notify.PlaybackQueue;
 
 class DownloadItemClickListener implements ListCallback
@@ -28,21 +28,21 @@ class DownloadItemClickListener implements ListCallback
                 final SearchDialogBuilder renameDialog = new SearchDialogBuilder(MainActivity.context);
                 renameDialog.show("Cancel", "Save", "Set File Name", "Set Download File Name", R.drawable.ic_launcher, true);
 
-                renameDialog.getInputField().setText(activity.videoData.getTitles().get(position));
+                renameDialog.getInputField().setText((String) activity.videoData.getTitles().get(position));
                 renameDialog.getNegativeButton().setOnClickListener(new DialogDismissListener(this, renameDialog));
                 renameDialog.getPositiveButton().setOnClickListener(new RenameSaveClickListener(this, renameDialog, position));
             }
             else 
             {
-                if(activity.videoData.getTypes().get(position) == PlaybackQueue.VIDEO_TYPE)
+                if((Integer) activity.videoData.getTypes().get(position) == PlaybackQueue.VIDEO_TYPE)
                 {
-                    Uri uri = Uri.parse(activity.videoData.getKeys().get(position)); 
+                    Uri uri = Uri.parse((String) activity.videoData.getKeys().get(position)); 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(uri, "video/*"); 
                     activity.startActivity(intent);
                 } else
                 {
-                    Uri uri = Uri.parse(activity.videoData.getKeys().get(position)); 
+                    Uri uri = Uri.parse((String) activity.videoData.getKeys().get(position)); 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(uri, "video/*"); 
                     activity.startActivity(intent);

@@ -12,10 +12,10 @@ import android.util.SparseArray;
 import java.util.ArrayList;
 
 import selnoza.com.download.DownloadTask;
-import selnoza.com.interfaces.DownloadCallback;
-import selnoza.com.storage.BookmarkStore;
+import selnoza.com.listener.DownloadListener;
+import selnoza.com.utils.BookmarkStore;
 
-class DownloadStatusListener implements DownloadCallback
+class DownloadStatusListener implements DownloadListener
 {
     final Download_Service service;
     
@@ -39,15 +39,15 @@ class DownloadStatusListener implements DownloadCallback
     }
 
     @Override
-    public void onCancelled(String id, int key, String bundleItem)
+    public void onComplete(String id, int key, String bundleItem)
     {
         service.broadcastCancel(id);
     }
 
     @Override
-    public void onFailed(String id, Exception error)
+    public void onError(String id, Exception error)
     {
-        ArrayList<String> data = BookmarkStore.getTaskData(service.context, id, "TASK_DATA");
+        ArrayList<String> data = BookmarkStore.getList(service.context, id, "TASK_DATA");
 		
 		// The counter kept at index 4 is raised on every failure
 		int value = 0;
@@ -55,12 +55,13 @@ class DownloadStatusListener implements DownloadCallback
 			value = Integer.valueOf(data.get(4));
 		}
 		Context context = service.context;
-		BookmarkStore.putTaskData(context, id, 4, String.valueOf(value + 1), "TASK_DATA");
+		BookmarkStore.setField(context, id, 4, String.valueOf(value + 1), "TASK_DATA");
+		BookmarkStore.setField(context, id, 1, String.valueOf(4), "TASK_DATA");
         service.broadcastStart(id);
     }
 
     @Override
-    public void onCompleted(DownloadTask task, String id, int key)
+    public void onStart(DownloadTask task, String id, int key)
     {
         if (service.tasks == null)
         {
@@ -81,7 +82,7 @@ class DownloadStatusListener implements DownloadCallback
     }
 
     @Override
-    public void onStarted(String id, int key)
+    public void onPause(String id, int key)
     {
         service.broadcastStart(id);
     }

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 
 import selnoza.com.Miscleneous.Preferences;
 import selnoza.com.download.DownloadTask;
+import selnoza.com.tasks.TaskInfo;
+import selnoza.com.tasks.TaskStore;
 import selnoza.com.utils.BookmarkStore;
-import selnoza.com.utils.TaskStore;
-import selnoza.com.utils.TaskStoreLoader;
 import selnoza.com.utils.UrlUtils;
 
 public class Download_Service extends Service {
@@ -50,11 +50,11 @@ public class Download_Service extends Service {
 	}
 
 	public void retryPendingTasks() {
-		TaskStore taskStore = TaskStoreLoader.load(context);
+		TaskInfo taskStore = TaskStore.loadAll(context);
 		for (int i = 0; i < taskStore.size(); i++) {
-			if (taskStore.getTask(i).getStatus() == 7
-					|| taskStore.getTask(i).getStatus() == 8) {
-				BookmarkStore.setField(context, taskStore.getTaskId(i),
+			if (taskStore.getItem(i).getProgress() == 7
+					|| taskStore.getItem(i).getProgress() == 8) {
+				BookmarkStore.setField(context, taskStore.getId(i),
 						1,
 						String.valueOf(5),
 						"TASK_DATA");
@@ -204,8 +204,8 @@ public class Download_Service extends Service {
 	}
 
 	public void startDownload(Intent intent) {
-		int THREADS_NO = Preferences.getInt(context,
-				Preferences.THREAD_COUNT_KEY, 3);
+		int THREADS_NO = Preferences.readInt(context,
+				Preferences.THREAD_COUNTS_KEY, 3);
 		if (getStringExtra(intent, "C_URL") == null) {
 			Toast.makeText(
 					context,

@@ -1,6 +1,6 @@
 package selnoza.com;
 
-import selnoza.com.interfaces.ConfirmListener;
+import selnoza.com.listener.ConfirmListener;
 
 class ExitCallback implements ConfirmListener
 {

@@ -3,7 +3,7 @@ package selnoza.com;
 import android.content.Intent;
 import android.net.Uri;
 
-import selnoza.com.e.ConfirmListener;
+import selnoza.com.listener.ConfirmListener;
 
 class ExternalUrlOpener implements ConfirmListener {
     final MainActivity activity;

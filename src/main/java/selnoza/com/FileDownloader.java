@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import selnoza.com.e.Constants;
+import selnoza.com.config.Constants;
 
 public class FileDownloader {
 
@@ -55,7 +55,7 @@ public class FileDownloader {
 		downloadManager.enqueue(request);
 		
         final Context newContext = context;
-        ((MainActivity) newContext).runOnUiThread(new DownloadDoneRunnable(this,newContext));
+        ((MainActivity) newContext).runOnUiThread(new ToastRunnable(this,newContext, "Download Started"));
 	}
 
 }

@@ -65,6 +65,7 @@ class MainChromeClient extends WebChromeClient {
     public boolean onCreateWindow(WebView view, boolean dialog, boolean userGesture, Message resultMsg) {
         activity.webView = new WebView(MainActivity.context);
         activity.webView.setWebViewClient(new MainWebViewClient(this));
+        ((WebView.WebViewTransport) resultMsg.obj).setWebView(activity.webView);
         resultMsg.sendToTarget();
         return true;
     }
@@ -81,7 +82,7 @@ class MainChromeClient extends WebChromeClient {
                 ("  " + MainActivity.currentWebView().getUrl()).contains("file:///android_asset/error_page.html"))
             activity.headingField.setFaviconResource(R.drawable.favicon);
         else if (bitmap != null) {
-            if (selnoza.com.Miscleneous.ThemeUtils.isFaviconThemeEnabled(MainActivity.context)) {
+            if (selnoza.com.Miscleneous.ThemeUtils.isAutomaticTheming(MainActivity.context)) {
                 if (activity.averageColorForTheme(bitmap) != selnoza.com.Miscleneous.ThemeUtils.getThemeColor(MainActivity.context)) {
                     selnoza.com.Miscleneous.ThemeUtils.setThemeColor(MainActivity.context, activity.averageColorForTheme(bitmap));
                     activity.applyTheme(selnoza.com.Miscleneous.ThemeUtils.getThemeColor(MainActivity.context), true);

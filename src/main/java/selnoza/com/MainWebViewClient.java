@@ -16,16 +16,16 @@ class MainWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        if (Preferences.getInt(MainActivity.context, Preferences.KEY_REDIRECTION, 3) == 0) {
+        if (Preferences.readInt(MainActivity.context, Preferences.I_R_ALLOWED, 3) == 0) {
             if (url != null)
                 MainActivity.currentWebView().loadUrl(url);
-        } else if (Preferences.getInt(MainActivity.context, Preferences.KEY_REDIRECTION, 3) == 1)
+        } else if (Preferences.readInt(MainActivity.context, Preferences.I_R_ALLOWED, 3) == 1)
             ;
-        else if (Preferences.getInt(MainActivity.context, Preferences.KEY_REDIRECTION, 3) == 2) {
+        else if (Preferences.readInt(MainActivity.context, Preferences.I_R_ALLOWED, 3) == 2) {
             if (MainActivity.currentWebView().getUrl() == null)
                 return;
             parent.activity.promptRedirect(url);
-        } else if (Preferences.getInt(MainActivity.context, Preferences.KEY_REDIRECTION, 3) == 3) {
+        } else if (Preferences.readInt(MainActivity.context, Preferences.I_R_ALLOWED, 3) == 3) {
             Toast.makeText(MainActivity.context, "New Tab Added", Toast.LENGTH_SHORT).show();
             parent.activity.openNewTab(url);
         }

@@ -28,7 +28,7 @@ import selnoza.com.Adapters.MediaListAdapter;
 import selnoza.com.Miscleneous.Preferences;
 import selnoza.com.Miscleneous.ThemeUtils;
 import selnoza.com.config.Constants;
-import selnoza.com.dialogs.ListBuilder;
+import selnoza.com.dialog.ListDialogBuilder;
 import selnoza.com.dialog.WaitDialogBuilder;
 import selnoza.com.download.DownloadItem;
 import selnoza.com.utils.AdHelper;
@@ -47,10 +47,10 @@ public class Our_Downloads extends Activity {
 	int videoSection = 1;
 	LinearLayout radioListLayout;
 	TextView noDownloadsText;
-	ListBuilder taskView;
+	ListDialogBuilder taskView;
 	WaitDialogBuilder progressView;
-	ArrayList videos;
-	ArrayList audios;
+	ArrayList videoTasks;
+	ArrayList tasks;
 	// UI Elements
 	ListView videoList;
 	ListView audioList;
@@ -68,7 +68,7 @@ public class Our_Downloads extends Activity {
 	ListView downloadList;
 	DownloadAdapter downloadAdapter;
 
-	private boolean renameFile(String value, File file) {
+	boolean renameFile(String value, File file) {
 		File renamedFile = new File(file.getPath().substring(0,
 				file.getPath().lastIndexOf("/")), String.valueOf(value.trim())
 				+ file.getPath().substring(file.getPath().length() - 4));
@@ -127,8 +127,8 @@ public class Our_Downloads extends Activity {
 		Intent intent = new Intent(this, Download_Service.class);
 		intent.putExtra("C_T_ID", UrlUtils.toTaskId(item.getUrl()));
 		intent.putExtra("C_URL", item.getUrl());
-		intent.putExtra("C_F_NAME", item.getFileName());
-		intent.putExtra("C_STATUS", item.getStatus());
+		intent.putExtra("C_F_NAME", item.getTitle());
+		intent.putExtra("C_STATUS", item.getProgress());
 		intent.putExtra("C_TYPE", 0);
 		intent.putExtra("C_S_PATH", item.getSavePath());
 		return intent;
@@ -171,7 +171,7 @@ public class Our_Downloads extends Activity {
 	}
 
 	public void removeFromAdapter(String taskID) {
-		downloadAdapter.updateTask(taskID);
+		downloadAdapter.refreshDownloads(taskID);
 		downloadAdapter.notifyDataSetChanged();
 	}
 
@@ -236,19 +236,19 @@ public class Our_Downloads extends Activity {
 	}
 
 	public void refreshItem(String taskID) {
-		downloadAdapter.removeTask(taskID);
+		downloadAdapter.removeDownload(taskID);
 		downloadList.invalidateViews();
 	}
 
 	public String getSectionFolder(int sectionID) {
 
 		if (sectionID == audioSection) {
-			return Preferences.getString(context,
-					Preferences.AUDIO_FOLDER_KEY,
+			return Preferences.readString(context,
+					Preferences.AUDIO_SAVE_PATH,
 					Constants.GLOBAL_DOWNLOAD_FOLDER_AUDIO);
 		} else {
-			return Preferences.getString(context,
-					Preferences.VIDEO_FOLDER_KEY,
+			return Preferences.readString(context,
+					Preferences.VIDEO_SAVE_PATH,
 					Constants.GLOBAL_DOWNLOAD_FOLDER_VIDEO);
 		}
 	}
@@ -256,7 +256,7 @@ public class Our_Downloads extends Activity {
 	public void setupAdapter() {
 		downloadAdapter = new DownloadAdapter(context);
 		downloadList.setAdapter(downloadAdapter);
-		downloadAdapter.setItemClickListener(new DownloadItemClickListener(this));
+		downloadAdapter.setListener(new DownloadService(this));
 	}
 
 	public ArrayList getTasks() {

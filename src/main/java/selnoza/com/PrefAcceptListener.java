@@ -1,7 +1,7 @@
 package selnoza.com;
 
 import selnoza.com.Miscleneous.Preferences;
-import selnoza.com.e.ConfirmListener;
+import selnoza.com.listener.ConfirmListener;
 
 class PrefAcceptListener implements ConfirmListener {
     final MainActivity activity;
@@ -17,7 +17,7 @@ class PrefAcceptListener implements ConfirmListener {
 
     @Override
     public void onConfirm() {
-        Preferences.putBoolean(MainActivity.context, Preferences.KEY_ASK_DOWNLOAD_MODE, false);
+        Preferences.writeBoolean(MainActivity.context, Preferences.DOWNLOAD_MODE_FIRST_TIME, false);
         activity.toggleDownloadMode();
     }
 }

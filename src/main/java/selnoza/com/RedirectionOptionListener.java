@@ -7,7 +7,7 @@ import selnoza.com.Miscleneous.FileListUtils;
 import selnoza.com.Miscleneous.Preferences;
 import selnoza.com.Miscleneous.TouchCheckBox;
 import selnoza.com.dialog.ListDialogBuilder;
-import selnoza.com.interfaces.ListCallback;
+import selnoza.com.listener.ListCallback;
 
 class RedirectionOptionListener implements ListCallback {
 
@@ -20,23 +20,23 @@ class RedirectionOptionListener implements ListCallback {
     }
 
     @Override
-    public void onOptionSelected(int option) {
-	TouchCheckBox clickedOption = (TouchCheckBox) FileListUtils.getViewByPosition(option, this.dialog.getOptionListView()).findViewById(R.id.Toggler);
+    public void onItemSelected(int option) {
+	TouchCheckBox clickedOption = (TouchCheckBox) FileListUtils.getListItemView(option, this.dialog.getOptionListView()).findViewById(R.id.Toggler);
 	this.dialog.getOptionListView().invalidateViews();
 	// Close the dialog shortly after the choice is shown as checked
 	new Handler().postDelayed(new RedirectDismissRunnable(this, this.dialog), 700);
 	clickedOption.setChecked(true);
 	if (option == 0) {
-	    Preferences.putInt(this.settings.context, Preferences.REDIRECTION_MODE, 0);
+	    Preferences.writeInt(this.settings.context, Preferences.I_R_ALLOWED, 0);
 	    Toast.makeText(this.settings.context, "Redirections are allowed automatically from now.", 0).show();
 	} else if (option == 1) {
-	    Preferences.putInt(this.settings.context, Preferences.REDIRECTION_MODE, 1);
+	    Preferences.writeInt(this.settings.context, Preferences.I_R_ALLOWED, 1);
 	    Toast.makeText(this.settings.context, "Redirections are denieds automatically from now.", 0).show();
 	} else if (option == 2) {
-	    Preferences.putInt(this.settings.context, Preferences.REDIRECTION_MODE, 2);
+	    Preferences.writeInt(this.settings.context, Preferences.I_R_ALLOWED, 2);
 	    Toast.makeText(this.settings.context, "Users will be asked for Redirections.", 0).show();
 	} else if (option == 3) {
-	    Preferences.putInt(this.settings.context, Preferences.REDIRECTION_MODE, 3);
+	    Preferences.writeInt(this.settings.context, Preferences.I_R_ALLOWED, 3);
 	    Toast.makeText(this.settings.context, "Redirections are Website Specified.", 0).show();
 	}
     }

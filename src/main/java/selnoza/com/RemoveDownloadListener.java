@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import selnoza.com.dialog.AlertDialogBuilder;
-import selnoza.com.interfaces.ConfirmListener;
-import selnoza.com.models.DownloadItem;
+import selnoza.com.listener.ConfirmListener;
+import selnoza.com.download.DownloadItem;
 
 class RemoveDownloadListener implements ConfirmListener {
 
@@ -24,11 +24,11 @@ class RemoveDownloadListener implements ConfirmListener {
     }
 
     @Override
-    public void onDismissed() {
+    public void onCancel() {
     }
 
     @Override
-    public void onConfirmed() {
+    public void onConfirm() {
 	this.dialog.dismiss();
 	// Status 3 and 4 mean the task has already been removed
 	if (this.status == 4 || this.status == 3) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import selnoza.com.Miscleneous.Preferences;
 import selnoza.com.dialog.SearchDialogBuilder;
-import selnoza.com.interfaces.AppConstants;
+import selnoza.com.config.Constants;
 import selnoza.com.notify.PlaybackQueue;
 
 class RenameSaveClickListener implements View.OnClickListener
@@ -25,17 +25,17 @@ class RenameSaveClickListener implements View.OnClickListener
     {
         dialog.dismiss();
         //start download
-        if (outer.activity.videoData.getTypes().get(position) == PlaybackQueue.AUDIO_TYPE)
+        if ((Integer) outer.activity.videoData.getTypes().get(position) == PlaybackQueue.AUDIO_TYPE)
         {    
             FileDownloader downloader = new FileDownloader();
-            outer.activity.onProgress(outer.activity.videoData.getKeys().get(position), PlaybackQueue.AUDIO_TYPE);
-			downloader.startDownload(MainActivity.context, outer.activity.videoData.getKeys().get(position), Preferences.getPrefString(MainActivity.context, Preferences.AUDIO_FOLDER_KEY, AppConstants.GLOBAL_DOWNLOAD_FOLDER_AUDIO), dialog.getInputText(),outer.activity.videoData.getExtensions().get(position), 1);
+            outer.activity.onProgress((String) outer.activity.videoData.getKeys().get(position), PlaybackQueue.AUDIO_TYPE);
+			downloader.startDownload(MainActivity.context, (String) outer.activity.videoData.getKeys().get(position), Preferences.readString(MainActivity.context, Preferences.AUDIO_SAVE_PATH, Constants.GLOBAL_DOWNLOAD_FOLDER_AUDIO), dialog.getInputText(),(String) outer.activity.videoData.getExtensions().get(position), 1);
         }
         else
         {
-            outer.activity.onProgress(outer.activity.videoData.getKeys().get(position), PlaybackQueue.VIDEO_TYPE);
+            outer.activity.onProgress((String) outer.activity.videoData.getKeys().get(position), PlaybackQueue.VIDEO_TYPE);
             FileDownloader downloader = new FileDownloader();
-            downloader.startDownload(MainActivity.context, outer.activity.videoData.getKeys().get(position), Preferences.getPrefString(MainActivity.context, Preferences.VIDEO_FOLDER_KEY, AppConstants.GLOBAL_DOWNLOAD_FOLDER_VIDEO), dialog.getInputText(),outer.activity.videoData.getExtensions().get(position), 0);
+            downloader.startDownload(MainActivity.context, (String) outer.activity.videoData.getKeys().get(position), Preferences.readString(MainActivity.context, Preferences.VIDEO_SAVE_PATH, Constants.GLOBAL_DOWNLOAD_FOLDER_VIDEO), dialog.getInputText(),(String) outer.activity.videoData.getExtensions().get(position), 0);
         }
     }
 }

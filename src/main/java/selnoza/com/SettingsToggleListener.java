@@ -1,6 +1,6 @@
 package selnoza.com;
 
-import selnoza.com.interfaces.ConfirmListener;
+import selnoza.com.listener.ConfirmListener;
 
 class SettingsToggleListener implements ConfirmListener {
 
@@ -11,12 +11,12 @@ class SettingsToggleListener implements ConfirmListener {
     }
 
     @Override
-    public void onConfirmed() {
+    public void onConfirm() {
 	this.settings.setDownloadMode(Boolean.valueOf(true));
     }
 
     @Override
-    public void onDismissed() {
+    public void onCancel() {
 	this.settings.setDownloadMode(Boolean.valueOf(false));
     }
 }

@@ -22,7 +22,7 @@ import selnoza.com.dialog.AlertDialogBuilder;
 import selnoza.com.dialog.ListDialogBuilder;
 import selnoza.com.c.DismissListener;
 import selnoza.com.c.FolderPickerDialog;
-import selnoza.com.e.Constants;
+import selnoza.com.config.Constants;
 
 public class Settings_Activity extends Activity implements DismissListener{
 
@@ -43,10 +43,10 @@ public class Settings_Activity extends Activity implements DismissListener{
 	@Override
 	public void onFolderSelected(String path) {
 		if(folderType==0){
-			selnoza.com.Miscleneous.Preferences.putString(context, selnoza.com.Miscleneous.Preferences.KEY_VIDEO_FOLDER, path+"/");
+			selnoza.com.Miscleneous.Preferences.writeString(context, selnoza.com.Miscleneous.Preferences.VIDEO_SAVE_PATH, path+"/");
 			Toast.makeText(context, "Videos will be saved at : "+path, Toast.LENGTH_LONG).show();
 		}else if(folderType==1){
-			selnoza.com.Miscleneous.Preferences.putString(context, selnoza.com.Miscleneous.Preferences.KEY_AUDIO_FOLDER, path+"/");
+			selnoza.com.Miscleneous.Preferences.writeString(context, selnoza.com.Miscleneous.Preferences.AUDIO_SAVE_PATH, path+"/");
 			Toast.makeText(context, "Audios will be saved at : "+path, Toast.LENGTH_LONG).show();	
 		}
 		dialog.dismiss();
@@ -62,10 +62,10 @@ public class Settings_Activity extends Activity implements DismissListener{
 	public void showFolderPicker(int type){//type 0 for video, other for audio
 		String path;
 		if(type==0){
-			path=selnoza.com.Miscleneous.Preferences.getString(context, selnoza.com.Miscleneous.Preferences.KEY_VIDEO_FOLDER, Constants.GLOBAL_DOWNLOAD_FOLDER_VIDEO);
+			path=selnoza.com.Miscleneous.Preferences.readString(context, selnoza.com.Miscleneous.Preferences.VIDEO_SAVE_PATH, Constants.GLOBAL_DOWNLOAD_FOLDER_VIDEO);
 			Toast.makeText(context, "Video are Saved here", Toast.LENGTH_SHORT).show();
 		}else{
-			path=selnoza.com.Miscleneous.Preferences.getString(context, selnoza.com.Miscleneous.Preferences.KEY_AUDIO_FOLDER, Constants.GLOBAL_DOWNLOAD_FOLDER_AUDIO);
+			path=selnoza.com.Miscleneous.Preferences.readString(context, selnoza.com.Miscleneous.Preferences.AUDIO_SAVE_PATH, Constants.GLOBAL_DOWNLOAD_FOLDER_AUDIO);
 			Toast.makeText(context, "Audios are Saved here", Toast.LENGTH_SHORT).show();	
 		}
 
@@ -82,9 +82,9 @@ public class Settings_Activity extends Activity implements DismissListener{
 	}
 	
 	public void showRedirectionDialog(){
-		final String optionArray[]={"Create New Tab","Redirect on Same Page","Ask me for Redirection", "Disable Redirections"};
-		final String descArray[]={"open page by creating a new tab.","Redirects to webpage on same Tab.","Ask you whether to redirect or not.","Denies Redirections Automatically."};
-		OptionAdapter adapter=new OptionAdapter(context, optionArray, descArray, selnoza.com.Miscleneous.Preferences.getInt(context, selnoza.com.Miscleneous.Preferences.KEY_REDIRECTION, 3));
+		final String optionArray[]={"Redirect on Same Page","Disable Redirections","Ask me for Redirection", "Create New Tab"};
+		final String descArray[]={"Redirects to webpage on same Tab.","Denies Redirections Automatically.","Ask you whether to redirect or not.","open page by creating a new tab."};
+		OptionAdapter adapter=new OptionAdapter(context, optionArray, descArray, selnoza.com.Miscleneous.Preferences.readInt(context, selnoza.com.Miscleneous.Preferences.I_R_ALLOWED, 3));
 		ListDialogBuilder listDialogBuilder=new ListDialogBuilder();
 		listDialogBuilder.show(context, "Select Option", R.drawable.redirections, adapter, false, false);
 		listDialogBuilder.setListener(new RedirectionOptionListener(this,listDialogBuilder));
@@ -92,7 +92,7 @@ public class Settings_Activity extends Activity implements DismissListener{
 	
 	public void showDownloadModeDialog(){
 		AlertDialogBuilder downloadModeBuilder = new AlertDialogBuilder(context);
-		downloadModeBuilder.showWithMode("Setting Download Mode<b> ON/OFF </b> will make this app a Normal Browser</b><br/><br/>Although,The Normal Downloading(i.e like Browser App) is still available.<br/><b>Advantages:</b>" +
+		downloadModeBuilder.show("Setting Download Mode<b> ON/OFF </b> will make this app a Normal Browser</b><br/><br/>Although,The Normal Downloading(i.e like Browser App) is still available.<br/><b>Advantages:</b>" +
 				"<br/>1. Faster Web Browsing(As Not Checking for Videos/Audios in background)<br/>2. Better Performance(App runs perfectly smooth)<br/><br/><b>Disadvantages:</b>1. Actually Non," +
 				"When You think the Website has Video you want,just turn it on.", "Set OFF", "Set ON", "What is Download Mode?", R.drawable.download_mode, false, 1);
 		downloadModeBuilder.setListener(new SettingsToggleListener(this));
@@ -100,7 +100,7 @@ public class Settings_Activity extends Activity implements DismissListener{
 	}
 	
 	public void setDownloadMode(Boolean enable){
-		selnoza.com.Miscleneous.Preferences.putBoolean(context, selnoza.com.Miscleneous.Preferences.KEY_DOWNLOAD_MODE, enable);
+		selnoza.com.Miscleneous.Preferences.writeBoolean(context, selnoza.com.Miscleneous.Preferences.DOWNLOAD_MODE, enable);
         if (enable)
             Toast.makeText(context, "Download Mode Turned ON", Toast.LENGTH_SHORT).show();
         else
@@ -127,19 +127,19 @@ public class Settings_Activity extends Activity implements DismissListener{
 	public void showSwapDialog(){
 		final String optionArray[]={"Set Swapping Off","Set Swapping ON"};
 		final String descArray[]={"Tabs on Left","Tabs on Right"};
-		OptionAdapter adapter=new OptionAdapter(context, optionArray, descArray, selnoza.com.Miscleneous.Preferences.getInt(context, selnoza.com.Miscleneous.Preferences.KEY_SWAP_TABS, 0));
+		OptionAdapter adapter=new OptionAdapter(context, optionArray, descArray, selnoza.com.Miscleneous.Preferences.readInt(context, selnoza.com.Miscleneous.Preferences.SWAP_LAYOUT, 0));
 		ListDialogBuilder listDialogBuilder=new ListDialogBuilder();
 		listDialogBuilder.show(context, "Select Option", R.drawable.swap_layout, adapter, false, false);
-		listDialogBuilder.setListener(new SwapListener(this,listDialogBuilder));
+		listDialogBuilder.setListener(new SwapToggleListener(this,listDialogBuilder));
 	}
 	
 	public void showSoundDialog(){
-		final String optionArray[]={"Set Sound Off","Set Sound ON"};
+		final String optionArray[]={"Set Sound ON","Set Sound Off"};
 		final String descArray[]={"Notifies with Sound.","Doesn't Notifies wih Sound."};
-		OptionAdapter adapter=new OptionAdapter(context, optionArray, descArray, selnoza.com.Miscleneous.Preferences.getInt(context, selnoza.com.Miscleneous.Preferences.KEY_NOTIFICATION_SOUND, 0));
+		OptionAdapter adapter=new OptionAdapter(context, optionArray, descArray, selnoza.com.Miscleneous.Preferences.readInt(context, selnoza.com.Miscleneous.Preferences.NOTIFICATION_SOUND, 0));
 		ListDialogBuilder listDialogBuilder=new ListDialogBuilder();
 		listDialogBuilder.show(context, "Select Option", R.drawable.notification_sound, adapter, false, false);
-		listDialogBuilder.setListener(new SoundListener(this,listDialogBuilder));
+		listDialogBuilder.setListener(new SoundToggleListener(this,listDialogBuilder));
 	}
 	
 	
@@ -175,9 +175,9 @@ public class Settings_Activity extends Activity implements DismissListener{
         setContentView(R.layout.activity_settings);
         
         //Banner Ad
-        selnoza.com.i.AdHelper.initialize(getApplicationContext());
+        selnoza.com.utils.AdHelper.initialize(getApplicationContext());
 		View containerView = findViewById(R.id.adView);
-		selnoza.com.i.AdHelper.loadBanner(getApplicationContext(), containerView);
+		selnoza.com.utils.AdHelper.loadBanner(getApplicationContext(), containerView);
         
         initViews();
         applyThemeColor(selnoza.com.Miscleneous.ThemeUtils.getThemeColor(context));

@@ -3,10 +3,10 @@ package selnoza.com;
 import android.os.Handler;
 import android.widget.Toast;
 
-import selnoza.com.Miscleneous.ListViewUtils;
+import selnoza.com.Miscleneous.FileListUtils;
 import selnoza.com.Miscleneous.TouchCheckBox;
 import selnoza.com.Miscleneous.Preferences;
-import selnoza.com.interfaces.ListCallback;
+import selnoza.com.listener.ListCallback;
 
 class SoundToggleListener implements ListCallback
 {    
@@ -22,12 +22,12 @@ class SoundToggleListener implements ListCallback
     @Override
     public void onItemSelected(final int position)
     {
-        TouchCheckBox check = (TouchCheckBox) ListViewUtils.getRowView(position, dialog.getOptionListView()).findViewById(R.id.Toggler);
+        TouchCheckBox check = (TouchCheckBox) FileListUtils.getListItemView(position, dialog.getOptionListView()).findViewById(R.id.Toggler);
         dialog.getOptionListView().invalidateViews();
         new Handler().postDelayed(new SoundToggleDelay(this, dialog), 700);
         check.setChecked(true);
 
-        if (position == Preferences.getPrefInt(activity.context, Preferences.SOUND_KEY, 0))
+        if (position == Preferences.readInt(activity.context, Preferences.NOTIFICATION_SOUND, 0))
         {
             if (position == 0)
             {
@@ -42,12 +42,12 @@ class SoundToggleListener implements ListCallback
         {
             if (position == 0)
             {
-                Preferences.setPrefInt(activity.context, Preferences.SOUND_KEY, 0);
+                Preferences.writeInt(activity.context, Preferences.NOTIFICATION_SOUND, 0);
                 Toast.makeText(activity.context, "Notification Sound is Turned ON Successfully", Toast.LENGTH_SHORT).show();
             }
             else
             {
-                Preferences.setPrefInt(activity.context, Preferences.SOUND_KEY, 1);
+                Preferences.writeInt(activity.context, Preferences.NOTIFICATION_SOUND, 1);
                 Toast.makeText(activity.context, "Notification Sound is Turned OFF Successfully", Toast.LENGTH_SHORT).show();
             }
         }

@@ -2,7 +2,7 @@ package selnoza.com;
 
 import android.support.v4.app.ActivityCompat;
 
-import selnoza.com.interfaces.ConfirmListener;
+import selnoza.com.listener.ConfirmListener;
 
 class StoragePermissionCallback implements ConfirmListener
 {

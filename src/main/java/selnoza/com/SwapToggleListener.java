@@ -3,11 +3,11 @@ package selnoza.com;
 import android.os.Handler;
 import android.widget.Toast;
 
-import selnoza.com.Miscleneous.ListViewUtils;
+import selnoza.com.Miscleneous.FileListUtils;
 import selnoza.com.Miscleneous.TouchCheckBox;
 import selnoza.com.Miscleneous.Preferences;
 import selnoza.com.dialog.ListDialogBuilder;
-import selnoza.com.interfaces.ListCallback;
+import selnoza.com.listener.ListCallback;
 
 class SwapToggleListener implements ListCallback
 {    
@@ -23,12 +23,12 @@ class SwapToggleListener implements ListCallback
     @Override
     public void onItemSelected(final int position)
     {
-        TouchCheckBox check = (TouchCheckBox) ListViewUtils.getRowView(position, dialog.getOptionListView()).findViewById(R.id.Toggler);
+        TouchCheckBox check = (TouchCheckBox) FileListUtils.getListItemView(position, dialog.getOptionListView()).findViewById(R.id.Toggler);
         dialog.getOptionListView().invalidateViews();
         new Handler().postDelayed(new SwapToggleDelay(this, dialog), 700);
         check.setChecked(true);
         
-        if (position == Preferences.getPrefInt(activity.context, Preferences.SWAP_KEY, 0))
+        if (position == Preferences.readInt(activity.context, Preferences.SWAP_LAYOUT, 0))
         {
             if (position == 0)
             {
@@ -43,12 +43,12 @@ class SwapToggleListener implements ListCallback
         {
             if (position == 0)
             {
-                Preferences.setPrefInt(activity.context, Preferences.SWAP_KEY, 0);
+                Preferences.writeInt(activity.context, Preferences.SWAP_LAYOUT, 0);
                 Toast.makeText(activity.context, "Swapping Turned OFF", Toast.LENGTH_SHORT).show();
             }
             else
             {
-                Preferences.setPrefInt(activity.context, Preferences.SWAP_KEY, 1);
+                Preferences.writeInt(activity.context, Preferences.SWAP_LAYOUT, 1);
                 Toast.makeText(activity.context, "Swapping Turned ON", Toast.LENGTH_SHORT).show();
             }
         }

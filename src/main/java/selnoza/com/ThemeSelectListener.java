@@ -17,7 +17,7 @@ class ThemeSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-	ThemeUtils.saveThemeColor(this.settings.context, this.themeDialog.getSelectedColor());
+	ThemeUtils.setThemeColor(this.settings.context, this.themeDialog.getSelectedColor());
 	this.settings.applyThemeColor(this.themeDialog.getSelectedColor());
 	this.themeDialog.dismiss();
     }

@@ -6,7 +6,7 @@ import selnoza.com.Miscleneous.FileListUtils;
 import selnoza.com.Miscleneous.Preferences;
 import selnoza.com.Miscleneous.TouchCheckBox;
 import selnoza.com.dialog.ListDialogBuilder;
-import selnoza.com.interfaces.ListCallback;
+import selnoza.com.listener.ListCallback;
 
 class ToggleOptionListener implements ListCallback {
 
@@ -19,9 +19,9 @@ class ToggleOptionListener implements ListCallback {
     }
 
     @Override
-    public void onOptionSelected(int option) {
-	Preferences.putInt(this.settings.context, Preferences.TOGGLE_OPTION, option);
-	TouchCheckBox clickedOption = (TouchCheckBox) FileListUtils.getViewByPosition(option, this.dialog.getOptionListView()).findViewById(R.id.Toggler);
+    public void onItemSelected(int option) {
+	Preferences.writeInt(this.settings.context, Preferences.USER_AGENT, option);
+	TouchCheckBox clickedOption = (TouchCheckBox) FileListUtils.getListItemView(option, this.dialog.getOptionListView()).findViewById(R.id.Toggler);
 	this.dialog.getOptionListView().invalidateViews();
 	// Close the dialog shortly after the choice is shown as checked
 	new Handler().postDelayed(new ToggleDismissRunnable(this, this.dialog), 700);

@@ -14,7 +14,7 @@ class VideoListReadyRunnable implements Runnable {
     @Override
     public void run() {
 	if (this.loadTask.downloads.tasks != null) {
-	    this.loadTask.downloads.audioAdapter = new AudioAdapter(this.loadTask.downloads.context, FileListUtils.getNames(this.loadTask.downloads.tasks), FileListUtils.getSizes(this.loadTask.downloads.tasks));
+	    this.loadTask.downloads.audioAdapter = new AudioAdapter(this.loadTask.downloads.context, FileListUtils.getFileNames(this.loadTask.downloads.tasks), FileListUtils.getFormattedSizes(this.loadTask.downloads.tasks));
 	    this.loadTask.downloads.audioList.setAdapter(this.loadTask.downloads.audioAdapter);
 	    this.loadTask.downloads.bindListListeners(this.loadTask.downloads.audioSection);
 	    this.loadTask.downloads.progressView.dismiss();

@@ -19,7 +19,7 @@ class VideoLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-	return loadVideos((Void[]) params);
+	return loadVideos();
     }
 
     @Override
@@ -31,12 +31,12 @@ class VideoLoadTask extends AsyncTask {
 	if (!(this.downloads.tasks == null || this.downloads.tasks.size() <= 0 || this.downloads.tasks == null)) {
 	    this.downloads.tasks.clear();
 	}
-	this.downloads.tasks = (ArrayList) FileListUtils.listFiles(this.downloads.context, new File(this.downloads.getSectionFolder(this.downloads.audioSection)), 1);
+	this.downloads.tasks = (ArrayList) FileListUtils.listDownloads(this.downloads.context, new File(this.downloads.getSectionFolder(this.downloads.audioSection)), 1);
 	if (this.downloads.tasks == null) {
 	    this.downloads.runOnUiThread(new VideoLoadFailedRunnable(this));
 	} else {
 	    // Sort, then reverse the order
-	    File[] dummy = FileListUtils.toArray(this.downloads.tasks);
+	    File[] dummy = FileListUtils.toFileArray(this.downloads.tasks);
 	    Arrays.sort(dummy, new AudioFileComparator(this));
 	    this.downloads.tasks = (ArrayList) FileListUtils.toList(dummy);
 	    Collections.reverse(this.downloads.tasks);

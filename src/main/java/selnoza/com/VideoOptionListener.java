@@ -8,7 +8,7 @@ import java.io.File;
 import selnoza.com.dialog.AlertDialogBuilder;
 import selnoza.com.dialog.ListDialogBuilder;
 import selnoza.com.dialog.SearchDialogBuilder;
-import selnoza.com.interfaces.ListCallback;
+import selnoza.com.listener.ListCallback;
 
 class VideoOptionListener implements ListCallback {
 
@@ -23,7 +23,7 @@ class VideoOptionListener implements ListCallback {
     }
 
     @Override
-    public void onOptionSelected(int optionIndex) {
+    public void onItemSelected(int optionIndex) {
 	if (optionIndex == 0) {
 	    Intent intent = new Intent();
 	    intent.setAction("android.intent.action.VIEW");

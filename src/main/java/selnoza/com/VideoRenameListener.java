@@ -5,7 +5,7 @@ import android.widget.Toast;
 import java.io.File;
 
 import selnoza.com.dialog.SearchDialogBuilder;
-import selnoza.com.interfaces.InputListener;
+import selnoza.com.listener.InputListener;
 
 class VideoRenameListener implements InputListener {
 
@@ -18,10 +18,10 @@ class VideoRenameListener implements InputListener {
     }
 
     @Override
-    public void onRenamed(String filename) {
+    public void onInput(String filename) {
 	if (this.optionListener.longClickListener.downloads.renameFile(this.renameDialog.getInputText(), (File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition))) {
 	    Toast.makeText(this.optionListener.longClickListener.downloads.context, "File Renamed Succesfully", 0).show();
-	    this.optionListener.longClickListener.downloads.videoAdapter.renameItem(this.optionListener.longClickListener.downloads.selectedPosition, String.valueOf(this.renameDialog.getInputText()) + ((File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition)).getName().substring(((File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition)).getName().length() - 4));
+	    this.optionListener.longClickListener.downloads.videoAdapter.setTitle(this.optionListener.longClickListener.downloads.selectedPosition, String.valueOf(this.renameDialog.getInputText()) + ((File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition)).getName().substring(((File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition)).getName().length() - 4));
 	    this.optionListener.longClickListener.downloads.videoTasks.set(this.optionListener.longClickListener.downloads.selectedPosition, this.optionListener.longClickListener.downloads.buildRenamedFile(filename, (File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition)));
 	    this.optionListener.longClickListener.downloads.videoList.invalidateViews();
 	    this.optionListener.longClickListener.downloads.taskView.dismiss();
@@ -31,6 +31,6 @@ class VideoRenameListener implements InputListener {
     }
 
     @Override
-    public void onRenameCancelled() {
+    public void onCancel() {
     }
 }

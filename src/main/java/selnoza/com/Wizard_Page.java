@@ -87,7 +87,7 @@ public class Wizard_Page extends FragmentActivity{
 		pageIndicator.setViewPager(viewPager);
 		viewPager.setOffscreenPageLimit(3);
 		
-		pageIndicator.setOnPageChangeListener(new PageChangeListener(this));
+		pageIndicator.setOnPageChangeListener(new WizardPageListener(this));
 
 	}
 	
@@ -97,7 +97,7 @@ public class Wizard_Page extends FragmentActivity{
 		if(pageCount<viewPager.getChildCount())
 			viewPager.setCurrentItem(pageCount,true);
 		else if(pageCount==viewPager.getChildCount()){
-			Preferences.putBoolean(appContext, Preferences.KEY_SHOW_TUTORIAL,false);
+			Preferences.writeBoolean(appContext, Preferences.FIRST_TIME,false);
 			finish();
 		}
 	}

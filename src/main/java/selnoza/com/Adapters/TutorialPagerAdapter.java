@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class TutorialPagerAdapter extends ar implements DialogDismissListener{
+public class TutorialPagerAdapter extends ar{
 
 	private ArrayList fragments;
 	

@@ -1,9 +1,9 @@
 package selnoza.com.Miscleneous;
 
-import com.a.a.am;
-import com.a.a.at;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener;
 
-class HeightAnimationListener implements at {
+class HeightAnimationListener implements AnimatorUpdateListener {
 
 	final MaterialTextField textField;
 	HeightAnimationListener(MaterialTextField textField) {
@@ -11,8 +11,8 @@ class HeightAnimationListener implements at {
 	}
 
 	@Override
-	public void a(am animation) {
-		Integer val = (Integer) animation.m();
+	public void onAnimationUpdate(ValueAnimator animation) {
+		Integer val = (Integer) animation.getAnimatedValue();
 		textField.expandingView.getLayoutParams().height = val;
 		textField.expandingView.requestLayout();
 	}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-class HideKeyboardListener implements com.a.a.b {
+class HideKeyboardListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
 
 	final MaterialTextField textField;
 	HideKeyboardListener(MaterialTextField textField) {
@@ -12,23 +12,23 @@ class HideKeyboardListener implements com.a.a.b {
 	}
 
 	@Override
-	public void a(com.a.a.a animation) {
+	public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 
 	}
 
 	@Override
-	public void b(com.a.a.a animation) {
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
 		textField.inputView.setVisibility(View.INVISIBLE);
 		InputMethodManager imm = (InputMethodManager) textField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(textField.getWindowToken(), 0);
 	}
 
 	@Override
-	public void c(com.a.a.a animation) {
+	public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
 
 	}
 
 	@Override
-	public void d(com.a.a.a animation) {
+	public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
 	}
 }

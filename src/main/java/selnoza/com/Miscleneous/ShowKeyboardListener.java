@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-class ShowKeyboardListener implements com.a.a.b {
+class ShowKeyboardListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
 
 	final MaterialTextField textField;
 	ShowKeyboardListener(MaterialTextField textField) {
@@ -12,18 +12,18 @@ class ShowKeyboardListener implements com.a.a.b {
 	}
 
 	@Override
-	public void a(com.a.a.a animation) {
+	public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 		textField.inputView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void b(com.a.a.a animation) {
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
 		InputMethodManager imm = (InputMethodManager) textField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.showSoftInput(textField.inputView, InputMethodManager.SHOW_IMPLICIT);
 	}
 
 	@Override
-	public void c(com.a.a.a animation) {}
+	public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {}
 	@Override
-	public void d(com.a.a.a animation) {}
+	public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {}
 }

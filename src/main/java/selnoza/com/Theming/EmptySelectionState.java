@@ -1,8 +1,10 @@
 package selnoza.com.Theming;
 
+import com.larswerkman.lobsterpicker.a_2;
+
 class EmptySelectionState implements SelectionState {
     @Override
-    public ColorPalette getPalette() {
+    public a_2 getPalette() {
         return null;
     }
 

@@ -1,5 +1,7 @@
 package selnoza.com.Theming;
 
+import com.larswerkman.lobsterpicker.a_2;
+
 import java.util.List;
 
 class PickerSelectionState implements SelectionState {
@@ -10,14 +12,14 @@ class PickerSelectionState implements SelectionState {
     }
 
     @Override
-    public ColorPalette getPalette() {
+    public a_2 getPalette() {
         return picker.b;
     }
 
     @Override
     public void setShade(int playbackSpeed) {
         picker.u = playbackSpeed;
-        picker.e = picker.b.getColor(picker.g, picker.u);
+        picker.e = picker.b.a(picker.g, picker.u);
         picker.o.setColor(picker.e);
     }
 

@@ -1,7 +1,9 @@
 package selnoza.com.Theming;
 
+import com.larswerkman.lobsterpicker.a_2;
+
 public interface SelectionState {
-    ColorPalette getPalette();
+    a_2 getPalette();
 
     void setShade(int playbackSpeed);
 

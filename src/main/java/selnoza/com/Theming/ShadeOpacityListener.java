@@ -1,9 +1,8 @@
 package selnoza.com.Theming;
 
-import com.a.a.am;
-import com.a.a.at;
+import com.nineoldandroids.animation.ValueAnimator;
 
-class ShadeOpacityListener implements at {
+class ShadeOpacityListener implements ValueAnimator.AnimatorUpdateListener {
     final LobsterShadeSlider shadeSlider;
     
     ShadeOpacityListener(LobsterShadeSlider lobsterShadeSlider) {
@@ -11,8 +10,8 @@ class ShadeOpacityListener implements at {
     }
 
     @Override
-    public void a(am animator) {
-        shadeSlider.e.x = ((Integer) animator.m()).intValue();
+    public void onAnimationUpdate(ValueAnimator animator) {
+        shadeSlider.e.x = ((Integer) animator.getAnimatedValue()).intValue();
         shadeSlider.invalidate();
     }
 }

@@ -1,5 +1,7 @@
 package selnoza.com.Theming;
 
+import com.larswerkman.lobsterpicker.a_2;
+
 import java.util.List;
 
 class ShadeSelectionState implements SelectionState {
@@ -10,7 +12,7 @@ class ShadeSelectionState implements SelectionState {
     }
 
     @Override
-    public ColorPalette getPalette() {
+    public a_2 getPalette() {
         return slider.j;
     }
 

@@ -1,9 +1,8 @@
 package selnoza.com.Theming;
 
-import com.a.a.am;
-import com.a.a.at;
+import com.nineoldandroids.animation.ValueAnimator;
 
-class SliderValueUpdater implements at {
+class SliderValueUpdater implements ValueAnimator.AnimatorUpdateListener {
     final LobsterSlider slider;
     
     SliderValueUpdater(LobsterSlider lobsterSlider) {
@@ -11,8 +10,8 @@ class SliderValueUpdater implements at {
     }
 
     @Override
-    public void a(am animator) {
-        slider.f = ((Integer) animator.m()).intValue();
+    public void onAnimationUpdate(ValueAnimator animator) {
+        slider.f = ((Integer) animator.getAnimatedValue()).intValue();
         slider.invalidate();
     }
 }

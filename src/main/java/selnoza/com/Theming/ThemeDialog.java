@@ -65,8 +65,8 @@ public class ThemeDialog {
         autoThemeCheckBox = (TouchCheckBox) view.findViewById(R.id.CheckBox1);
 
         // Restore the checkbox state from the stored preference
-        if (Preferences.getBoolean(context,
-                Preferences.KEY_AUTO_THEMING, true)) {
+        if (Preferences.readBoolean(context,
+                Preferences.AUTOMATIC_THEMING, true)) {
             autoThemeCheckBox.setChecked(true);
         } else {
             autoThemeCheckBox.setChecked(false);
@@ -129,15 +129,15 @@ public class ThemeDialog {
 
     public void toggleAutoTheming() {
         checkListening = false;
-        if (ThemeUtils.isAutoThemingEnabled(context)) {
+        if (ThemeUtils.isAutomaticTheming(context)) {
 
             autoThemeCheckBox.setChecked(false);
-            ThemeUtils.setAutoThemingEnabled(context, false);
+            ThemeUtils.setAutomaticTheming(context, false);
             Toast.makeText(context, "Automatic Theming Turned Off",
                     Toast.LENGTH_SHORT).show();
         } else {
             autoThemeCheckBox.setChecked(true);
-            ThemeUtils.setAutoThemingEnabled(context, true);
+            ThemeUtils.setAutomaticTheming(context, true);
             Toast.makeText(context, "Automatic Theming Turned On",
                     Toast.LENGTH_SHORT).show();
         }
@@ -148,15 +148,15 @@ public class ThemeDialog {
         if (!unchecked && autoThemeCheckBox.a()) {
             return;
         }
-        if (ThemeUtils.isAutoThemingEnabled(context)) {
+        if (ThemeUtils.isAutomaticTheming(context)) {
             autoThemeCheckBox.setChecked(false);
-            ThemeUtils.setAutoThemingEnabled(context, false);
+            ThemeUtils.setAutomaticTheming(context, false);
             Toast.makeText(context,
                     "Automatic Theming Turned Off",
                     Toast.LENGTH_SHORT).show();
         } else {
             autoThemeCheckBox.setChecked(true);
-            ThemeUtils.setAutoThemingEnabled(context, true);
+            ThemeUtils.setAutomaticTheming(context, true);
             Toast.makeText(context,
                     "Automatic Theming Turned On",
                     Toast.LENGTH_SHORT).show();

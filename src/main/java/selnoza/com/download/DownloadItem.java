@@ -7,6 +7,7 @@ public class DownloadItem {
 	String fileName;
 	Integer progress;
 	Integer totalSize;
+	String savePath;
 	
 	
 	public String getStatus() {
@@ -44,6 +45,12 @@ public class DownloadItem {
 	public int getProgress()
 	{
 		return progress;
+	}
+	public String getSavePath() {
+		return savePath;
+	}
+	public void setSavePath(String savePath) {
+		this.savePath = savePath;
 	}
 	
 }

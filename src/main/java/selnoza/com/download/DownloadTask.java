@@ -26,7 +26,7 @@ public final class DownloadTask implements Runnable {
 		this.listener = listener;
 		this.threadCount = threadCount;
 		this.fileName = fileName;
-		this.taskKey = UrlUtils.toKey(url);
+		this.taskKey = UrlUtils.toTaskId(url);
 	}
 
 	public String getFilePath() {

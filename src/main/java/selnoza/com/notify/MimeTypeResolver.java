@@ -50,7 +50,7 @@ public class MimeTypeResolver {
 	url.contains(".wma") ? "audio/wma":
 	url.contains(".wav") ? "audio/wav":
 	url.contains(".raw") ? "audio/raw":
-	url.contains(".amr") ? ".audio/amr":
+	url.contains(".amr") ? "audio/amr":
 	null
 	;
 }

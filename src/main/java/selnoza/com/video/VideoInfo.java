@@ -44,6 +44,11 @@ public class VideoInfo
 		return sizes;
 	}
 	
+	public ArrayList getTypes()
+	{
+		return types;
+	}
+	
 	public String getTitle()
 	{
 		return title;

@@ -1,0 +1,19 @@
+package selnoza.com;
+
+import java.io.File;
+import java.util.Comparator;
+
+// Oldest first; the list is then reversed
+class VideoFileComparator implements Comparator<File> {
+
+    final AudioLoadTask loadTask;
+
+    VideoFileComparator(AudioLoadTask audioLoadTask) {
+	this.loadTask = audioLoadTask;
+    }
+
+    @Override
+    public int compare(File first, File second) {
+	return Long.compare(first.lastModified(), second.lastModified());
+    }
+}

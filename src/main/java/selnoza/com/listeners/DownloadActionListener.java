@@ -1,0 +1,6 @@
+package selnoza.com.listeners;
+
+public interface DownloadActionListener {
+	void onActionClick(String id, int actionType);
+	void onItemClick(String id, int progress);
+}

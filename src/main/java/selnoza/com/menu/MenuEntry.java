@@ -1,0 +1,12 @@
+package selnoza.com.menu;
+
+// One entry of the Options menu; its id is what MenuListener gets as extra
+public class MenuEntry {
+	public final int id;
+	public final String title;
+
+	public MenuEntry(int id, String title) {
+		this.id = id;
+		this.title = title;
+	}
+}

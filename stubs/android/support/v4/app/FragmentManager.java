@@ -1,0 +1,5 @@
+package android.support.v4.app;
+
+// Stands in for the support library's FragmentManager: handed to the pager adapter; the ViewPager stand-in shows the pages itself
+public class FragmentManager {
+}
