@@ -272,9 +272,9 @@ public class Download_Service extends Service {
 					startDownload(intent);
 				}
 			} else if (command == 1) {
-				pauseTask(intent);
 				startTask(getStringExtra(intent, "C_T_ID"),
 						7);
+				pauseTask(intent);
 			} else if (command == 2) {
 				resumeTask(intent);
 				startTask(getStringExtra(intent, "C_T_ID"),

@@ -12,12 +12,14 @@ import android.view.View;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import selnoza.com.Miscleneous.Preferences;
@@ -94,6 +97,14 @@ public class DownloadModeTest {
 		idle();
 	}
 
+	// the Options menu's "Download Mode" entry turns download mode on or off
+	void menuDownloadMode() {
+		activity.findViewById(R.id.Options).performClick();
+		PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+		shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(12));
+		idle();
+	}
+
 	void click(Dialog d, int id) {
 		d.findViewById(id).performClick();
 		idle();
@@ -105,7 +116,7 @@ public class DownloadModeTest {
 
 	void modeOn() throws Exception {
 		Preferences.writeBoolean(activity, Preferences.DOWNLOAD_MODE_FIRST_TIME, false);
-		clickBadge();
+		menuDownloadMode();
 		loadPage("http://media.example.com/page.html", "clip.mp4");
 		waitFor(() -> activity.videoData.getCount() == 1);
 		loadPage("http://media.example.com/page.html", "song.mp3", "pic.png");
@@ -119,22 +130,22 @@ public class DownloadModeTest {
 
 	@Test
 	public void downloadModeAsksOnceAndOffStopsChecks() throws Exception {
-		clickBadge();
+		menuDownloadMode();
 		click(ShadowDialog.getLatestDialog(), R.id.NegativeButton);
 		assertTrue(activity.downloadModeOn);
-		activity.toggleDownloadMode();
+		menuDownloadMode();
 		assertFalse(activity.downloadModeOn);
 		loadPage("http://media.example.com/page.html", "clip.mp4");
 		Thread.sleep(300);
 		assertEquals(0, hits.get());
 
-		clickBadge(); // asked again: "don't ask again" this time
+		menuDownloadMode(); // asked again: "don't ask again" this time
 		Dialog ask = ShadowDialog.getLatestDialog();
 		click(ask, R.id.PositiveButton);
 		assertTrue(activity.downloadModeOn);
 		assertFalse(Preferences.readBoolean(activity, Preferences.DOWNLOAD_MODE_FIRST_TIME, true));
-		activity.toggleDownloadMode();
-		clickBadge();
+		menuDownloadMode();
+		menuDownloadMode();
 		assertTrue(activity.downloadModeOn);
 		assertSame(ask, ShadowDialog.getLatestDialog());
 	}
@@ -164,9 +175,9 @@ public class DownloadModeTest {
 		download(0, "tune"); // audio: the default folder
 		DownloadManager dm = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
 		assertEquals(2, shadowOf(dm).getRequestCount());
-		assertEquals(new File(videos, "my clip.mp4").getPath(), shadowOf(shadowOf(dm).getRequest(1)).getDestination().getPath());
-		assertEquals(base + "clip.mp4", shadowOf(shadowOf(dm).getRequest(1)).getUri().toString());
-		assertEquals(new File(Constants.GLOBAL_DOWNLOAD_FOLDER_AUDIO, "tune.mpeg").getPath(), shadowOf(shadowOf(dm).getRequest(2)).getDestination().getPath());
+		assertEquals(new File(videos, "my clip.mp4").getPath(), shadowOf(shadowOf(dm).getRequest(0)).getDestination().getPath());
+		assertEquals(base + "clip.mp4", shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());
+		assertEquals(new File(Constants.GLOBAL_DOWNLOAD_FOLDER_AUDIO, "tune.mpeg").getPath(), shadowOf(shadowOf(dm).getRequest(1)).getDestination().getPath());
 		assertEquals("Downloading..", activity.videoData.getStatuses().get(1));
 
 		ListView list = openList();
@@ -191,12 +202,27 @@ public class DownloadModeTest {
 	}
 
 	@Test
+	public void pageChangeDropsMediaOfOlderPages() throws Exception {
+		Preferences.writeBoolean(activity, Preferences.DOWNLOAD_MODE_FIRST_TIME, false);
+		menuDownloadMode();
+		for (String page : new String[] {"a", "b", "c", "d"}) {
+			int n = activity.videoData.getCount() + 1;
+			loadPage("http://" + page + ".example.com/", "clip.mp4?" + page);
+			waitFor(() -> activity.videoData.getCount() == n);
+		}
+		shadowOf(MainActivity.currentWebView()).getWebChromeClient().onProgressChanged(MainActivity.currentWebView(), 100);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(3, activity.videoData.getCount());
+		assertFalse(activity.videoData.getKeys().contains(base + "clip.mp4?a"));
+		assertEquals("3", badge().getText().toString());
+	}
+
+	@Test
 	public void youtubePagesAreRefused() throws Exception {
 		Preferences.writeBoolean(activity, Preferences.DOWNLOAD_MODE_FIRST_TIME, false);
-		clickBadge();
+		menuDownloadMode();
 		loadPage("https://www.youtube.com/watch?v=abc", "clip.mp4");
-		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertEquals("This Software cannot Download Videos From Youtube", ShadowToast.getTextOfLatestToast());
+		waitFor(() -> "This Software cannot Download Videos From Youtube".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(0, hits.get());
 		assertEquals(0, activity.videoData.getCount());
 	}

@@ -108,12 +108,12 @@ public class DownloadsTest {
 		}
 	}
 
-	// A page download sent to the service, then the downloading view of the Downloads screen
+	// The downloading view of the Downloads screen, then a page download sent to the service
 	void startDownload() {
+		screen = Robolectric.buildActivity(Our_Downloads.class, new Intent().putExtra("C_COMMAND", 1)).setup().get();
 		Intent intent = new Intent(app, Download_Service.class).putExtra("COMMAND", 0).putExtra("C_URL", url)
 				.putExtra("C_S_PATH", Constants.GLOBAL_DOWNLOAD_FOLDER_VIDEO).putExtra("C_F_NAME", "clip.mp4");
 		service = Robolectric.buildService(Download_Service.class, intent).create().startCommand(0, 1);
-		screen = Robolectric.buildActivity(Our_Downloads.class, new Intent().putExtra("C_COMMAND", 1)).setup().get();
 	}
 
 	View row() {

@@ -107,6 +107,7 @@ public class MainActivityTest {
 		assertEquals(1, shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).size());
 		click(dialog(), R.id.PositiveButton);
 		assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+		shadowOf(activity).getNextStartedActivity(); // the permission request itself
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.heading_field).getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.Options).getVisibility());
 		assertTrue(activity.findViewById(R.id.webview_container).isShown());
@@ -188,8 +189,8 @@ public class MainActivityTest {
 	public void navigationFromMenuListAndOptions() {
 		start();
 		WebView tab = MainActivity.currentWebView();
-		tab.loadUrl("http://a.example/");
-		tab.loadUrl("http://b.example/");
+		for (String url : new String[]{MainActivity.HOME, "http://a.example/", "http://b.example/"})
+			shadowOf(tab).pushEntryToHistory(url); // the engine's record of the pages shown
 		activity.open_close_menu(null);
 		clickItem(R.id.menu_list, 7);
 		assertEquals("http://a.example/", tab.getUrl());
@@ -298,6 +299,23 @@ public class MainActivityTest {
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		click(dialog(), R.id.PositiveButton);
 		assertEquals("market://details?id=app", shadowOf(activity).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void deviceAndThemeChoicesApply() {
+		start();
+		clickItem(R.id.menu_list, 5);
+		((ListView) dialog().findViewById(R.id.OptionListView)).performItemClick(null, 2, 0);
+		assertEquals(Settings_Activity.userAgents[2], MainActivity.currentWebView().getSettings().getUserAgentString());
+		activity.new_tab(null);
+		assertEquals(Settings_Activity.userAgents[2], MainActivity.currentWebView().getSettings().getUserAgentString());
+
+		selnoza.com.Miscleneous.ThemeUtils.setThemeColor(activity, Color.RED); // the picker starts at it
+		activity.findViewById(R.id.menu_header).performClick();
+		click(dialog(), R.id.PositiveButton);
+		int color = selnoza.com.Miscleneous.ThemeUtils.getThemeColor(activity);
+		assertNotEquals(selnoza.com.Miscleneous.ThemeUtils.getDefaultColor(activity), color);
+		assertEquals(color, ((android.graphics.drawable.ColorDrawable) activity.findViewById(R.id.header).getBackground()).getColor());
 	}
 
 	@Test

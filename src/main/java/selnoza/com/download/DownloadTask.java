@@ -45,8 +45,8 @@ public final class DownloadTask implements Runnable {
 
 	public void pause() {
 		if (downloader != null) {
-			downloader.cancel();
 			setStatus(2);
+			downloader.cancel();
 			listener.onPause(this.taskKey,getStatus());
 		}
 	}
