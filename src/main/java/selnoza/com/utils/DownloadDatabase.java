@@ -25,8 +25,14 @@ public class DownloadDatabase {
 		return blocks;
 	}
 
+	// Only a saved task's blocks: a thread still writing after removeTask must leave nothing behind
 	public void updateBlock(String url, int id, int progress) {
-		BookmarkStore.setField(context, UrlUtils.toTaskId(url), id + 4, String.valueOf(progress), "TASK_DATA");
+		String tag = UrlUtils.toTaskId(url);
+		synchronized (BookmarkStore.class) {
+			if (BookmarkStore.count(context, tag, "TASK_DATA") > id + 4) {
+				BookmarkStore.setField(context, tag, id + 4, String.valueOf(progress), "TASK_DATA");
+			}
+		}
 	}
 
 	public void saveTask(Context context, String tag, String url, Map blockProgress, int status, String filePath, String text) {
