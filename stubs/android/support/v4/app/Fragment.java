@@ -1,3 +1,4 @@
+// Stands in for the support library's Fragment: a page whose view the ViewPager stand-in shows
 package android.support.v4.app;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-// Stands in for the support library's Fragment: a page whose view the ViewPager stand-in shows
 public class Fragment {
 	public static Fragment instantiate(Context context, String className) {
 		try {

@@ -1,8 +1,8 @@
+// Stands in for the support library's FragmentActivity: an Activity with a support FragmentManager
 package android.support.v4.app;
 
 import android.app.Activity;
 
-// Stands in for the support library's FragmentActivity: an Activity with a support FragmentManager
 public class FragmentActivity extends Activity {
 	private final FragmentManager fragmentManager = new FragmentManager();
 

@@ -1,3 +1,4 @@
+// Stands in for the support library's NotificationCompat: its Builder hands on to android.app.Notification.Builder
 package android.support.v4.app;
 
 import android.app.Notification;
@@ -5,7 +6,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.net.Uri;
 
-// Stands in for the support library's NotificationCompat: its Builder hands on to android.app.Notification.Builder
 public class NotificationCompat {
 	public static class Builder {
 		final Notification.Builder builder;

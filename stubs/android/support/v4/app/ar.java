@@ -1,8 +1,8 @@
+// Stands in for the support library's FragmentPagerAdapter (obfuscated name ar): gives the ViewPager stand-in its pages' Fragments
 package android.support.v4.app;
 
 import android.view.ViewGroup;
 
-// Stands in for the support library's FragmentPagerAdapter (obfuscated name ar): gives the ViewPager stand-in its pages' Fragments
 public abstract class ar {
 	public ar(FragmentManager fm) {
 	}

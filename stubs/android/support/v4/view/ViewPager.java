@@ -1,3 +1,4 @@
+// Stands in for the support library's ViewPager: shows the current page of the adapter's Fragments and reports page changes
 package android.support.v4.view;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-// Stands in for the support library's ViewPager: shows the current page of the adapter's Fragments and reports page changes
 public class ViewPager extends FrameLayout {
 	public interface OnPageChangeListener {
 		void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);

@@ -1,3 +1,5 @@
+// Stands in for the support library's DrawerLayout: the first child is the content, the last one the drawer,
+// shown over the content (on the side its layout_gravity names) while open
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -5,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-// Stands in for the support library's DrawerLayout: the first child is the content, the last one the drawer,
-// shown over the content (on the side its layout_gravity names) while open
 public class DrawerLayout extends FrameLayout {
 	ab listener;
 

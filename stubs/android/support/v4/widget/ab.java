@@ -1,8 +1,8 @@
+// Stands in for the support library's DrawerLayout.DrawerListener (obfuscated name ab)
 package android.support.v4.widget;
 
 import android.view.View;
 
-// Stands in for the support library's DrawerLayout.DrawerListener (obfuscated name ab)
 public interface ab {
 	void a(int state);
 
