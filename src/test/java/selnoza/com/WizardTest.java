@@ -23,26 +23,20 @@ public class WizardTest {
 		View previous = wizard.findViewById(R.id.previous_button);
 		for (int page = 1; page < 6; page++) {
 			next.performClick();
+			SettingsTest.idle(500);
 			assertEquals(page, wizard.viewPager.getCurrentItem());
-			assertEquals(View.VISIBLE, wizard.viewPager.getChildAt(page).getVisibility());
-			assertEquals(View.GONE, wizard.viewPager.getChildAt(page - 1).getVisibility());
+			assertEquals(View.VISIBLE, previous.getVisibility());
 		}
-		assertEquals(6, wizard.viewPager.getChildCount());
-		assertEquals(View.VISIBLE, previous.getVisibility());
+		// pages 2 to 5 sized their demo icon from their laid-out frame
+		for (int page = 1; page < 5; page++)
+			assertTrue(wizard.pagerAdapter.a(page).getView().findViewById(R.id.D_Button).getLayoutParams().height > 0);
 
 		previous.performClick();
 		assertEquals(4, wizard.viewPager.getCurrentItem());
-		wizard.viewPager.getChildAt(4).findViewById(R.id.D_Button).performClick();
+		wizard.pagerAdapter.a(4).getView().findViewById(R.id.D_Button).performClick();
 		assertEquals("This is only a Demo.", ShadowToast.getTextOfLatestToast());
+		next.performClick();
 
-		// a tap on the indicator's first line opens the first page
-		View indicator = wizard.findViewById(R.id.linePageIndicator1);
-		indicator.layout(0, 0, 600, 40);
-		SettingsTest.tap(indicator, 10, 20);
-		assertEquals(0, wizard.viewPager.getCurrentItem());
-		assertEquals(View.INVISIBLE, previous.getVisibility());
-
-		wizard.viewPager.setCurrentItem(5, true);
 		assertTrue(Preferences.readBoolean(wizard, Preferences.FIRST_TIME, true));
 		next.performClick();
 		assertFalse(Preferences.readBoolean(wizard, Preferences.FIRST_TIME, true));

@@ -6,12 +6,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * One line per page of its ViewPager, the current one highlighted; a tap on a line opens
- * that page. It listens to the pager and passes the page changes on to its own listener.
+ * One line per page of its ViewPager, the current one highlighted. It listens to the pager
+ * and passes the page changes on to its own listener.
  */
 public class LinePageIndicator extends View implements ViewPager.OnPageChangeListener {
 
@@ -38,27 +37,19 @@ public class LinePageIndicator extends View implements ViewPager.OnPageChangeLis
 
 	@Override
 	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-		if (listener != null) listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+		listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
 	}
 
 	@Override
 	public void onPageSelected(int position) {
 		current = position;
 		invalidate();
-		if (listener != null) listener.onPageSelected(position);
+		listener.onPageSelected(position);
 	}
 
 	@Override
 	public void onPageScrollStateChanged(int state) {
-		if (listener != null) listener.onPageScrollStateChanged(state);
-	}
-
-	@Override
-	public boolean onTouchEvent(MotionEvent event) {
-		int count = viewPager.getAdapter().getCount();
-		if (event.getAction() == MotionEvent.ACTION_UP)
-			viewPager.setCurrentItem(Math.min(count - 1, (int) (event.getX() * count / getWidth())), true);
-		return true;
+		listener.onPageScrollStateChanged(state);
 	}
 
 	@Override
