@@ -23,6 +23,7 @@ class AudioDeleteListener implements ConfirmListener {
 	if (((File) this.optionListener.longClickListener.downloads.tasks.get(this.optionListener.longClickListener.downloads.selectedPosition)).delete()) {
 	    Toast.makeText(this.optionListener.longClickListener.downloads.context, "File Deleted Succesfully", 0).show();
 	    this.optionListener.longClickListener.downloads.audioAdapter.removeItem(this.optionListener.longClickListener.downloads.selectedPosition);
+	    this.optionListener.longClickListener.downloads.tasks.remove(this.optionListener.longClickListener.downloads.selectedPosition);
 	    this.optionListener.longClickListener.downloads.audioList.invalidateViews();
 	    this.optionListener.longClickListener.downloads.taskView.dismiss();
 	    return;

@@ -6,10 +6,7 @@ import java.util.Comparator;
 // Oldest first; the list is then reversed
 class AudioFileComparator implements Comparator<File> {
 
-    final VideoLoadTask loadTask;
-
     AudioFileComparator(VideoLoadTask videoLoadTask) {
-	this.loadTask = videoLoadTask;
     }
 
     @Override

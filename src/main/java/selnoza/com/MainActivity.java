@@ -86,7 +86,7 @@ public class MainActivity extends Activity {
 	Sniffer downloadController;
 
 	public static WebView currentWebView() {
-		return webViews.isEmpty() ? null : webViews.get(currentTab);
+		return webViews.get(currentTab);
 	}
 
 	public static int currentTabIndex() {
@@ -105,8 +105,6 @@ public class MainActivity extends Activity {
 		progressBar = (ProgressBar) findViewById(R.id.progressBar);
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		drawerLayout.setDrawerListener(new DrawerStateListener(this));
-		if (Preferences.readInt(this, Preferences.SWAP_LAYOUT, 0) == 1)
-			((FrameLayout.LayoutParams) findViewById(R.id.tabs_pane).getLayoutParams()).gravity = Gravity.RIGHT;
 		tabsAdapter = new TabsAdapter(this);
 		ListView list = (ListView) findViewById(R.id.tabs_list);
 		list.setAdapter(tabsAdapter);
@@ -117,7 +115,6 @@ public class MainActivity extends Activity {
 		list = (ListView) findViewById(R.id.bookmark_list);
 		list.setOnItemClickListener(new BookmarkClickListener(this));
 		list.setOnItemLongClickListener(new BookmarkLongClickListener(this));
-		loadBookmarks();
 		AutoCompleteTextView input = headingField.inputView;
 		input.setOnKeyListener(new SearchKeyListener(this, input));
 		input.setOnEditorActionListener(new SearchEditorListener(this));
@@ -126,12 +123,10 @@ public class MainActivity extends Activity {
 		input.setOnItemClickListener(new ListItemClickListener(this));
 		videoData = new PlaybackQueue();
 		downloadController = new Sniffer(this, (ImageView) findViewById(R.id.download_icon), (TextView) findViewById(R.id.download_count), findViewById(R.id.download_layout), videoData);
-		downloadModeOn = Preferences.readBoolean(this, Preferences.DOWNLOAD_MODE, false);
-		findViewById(R.id.download_layout).setVisibility(downloadModeOn ? View.VISIBLE : View.GONE);
-		applyTheme(ThemeUtils.getThemeColor(this), false);
+		applySettings();
+		openNewTab(HOME);
 		setHeading("Video Downloader");
 		setSubheading("Start Typing here");
-		openNewTab(HOME);
 
 		if (Preferences.readBoolean(this, Preferences.FIRST_TIME, true))
 			openSetupWizard();
@@ -147,7 +142,26 @@ public class MainActivity extends Activity {
 		}
 	}
 
-	WebView newTab() {
+	// back from Settings or Downloads (singleTask): the same browser, with what Settings changed
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		applySettings();
+	}
+
+	// what Settings changes: tab side, bookmarks, download mode, theme colour, the tabs' user agent
+	void applySettings() {
+		((FrameLayout.LayoutParams) findViewById(R.id.tabs_pane).getLayoutParams()).gravity = Preferences.readInt(this, Preferences.SWAP_LAYOUT, 0) == 1 ? Gravity.RIGHT : Gravity.LEFT;
+		findViewById(R.id.tabs_pane).requestLayout();
+		loadBookmarks();
+		downloadModeOn = Preferences.readBoolean(this, Preferences.DOWNLOAD_MODE, false);
+		findViewById(R.id.download_layout).setVisibility(downloadModeOn ? View.VISIBLE : View.GONE);
+		applyTheme(ThemeUtils.getThemeColor(this), false);
+		for (WebView tab : webViews)
+			tab.getSettings().setUserAgentString(userAgents[Preferences.readInt(this, Preferences.USER_AGENT, 0)]);
+	}
+
+	public void openNewTab(String url) {
 		WebView tab = new WebView(this);
 		tab.getSettings().setJavaScriptEnabled(true);
 		tab.getSettings().setSupportMultipleWindows(true);
@@ -157,13 +171,9 @@ public class MainActivity extends Activity {
 		tab.setWebViewClient(new TabWebViewClient(this));
 		tab.setDownloadListener(new PageDownloadListener(this));
 		tab.setOnLongClickListener(new WebLongClickListener(this));
-		return tab;
-	}
-
-	public void openNewTab(String url) {
-		webViews.add(newTab());
+		webViews.add(tab);
+		tab.loadUrl(url);
 		showTab(webViews.size() - 1);
-		currentWebView().loadUrl(url);
 	}
 
 	public void showTab(int i) {
@@ -173,8 +183,10 @@ public class MainActivity extends Activity {
 		container.addView(currentWebView());
 		pageTitle = currentWebView().getTitle();
 		pageUrl = currentWebView().getUrl();
-		if (pageTitle != null) setHeading(pageTitle);
-		if (pageUrl != null) setSubheading(pageUrl);
+		if (pageUrl != null) {
+			setHeading(pageTitle != null ? pageTitle : pageUrl);
+			setSubheading(pageUrl);
+		}
 		tabsAdapter.notifyDataSetChanged();
 	}
 
@@ -307,7 +319,7 @@ public class MainActivity extends Activity {
 		ArrayList paths = BookmarkStore.getList(this, "BOOKMARK_ICON_PATHS", "BOOKMARK_ICON_PATHS");
 		ArrayList icons = new ArrayList();
 		for (int i = 0; i < titles.size(); i++)
-			icons.add(BitmapFactory.decodeFile(i < paths.size() ? (String) paths.get(i) : ""));
+			icons.add(BitmapFactory.decodeFile((String) paths.get(i)));
 		bookmarkAdapter = new BookmarkAdapter(this, titles, BookmarkStore.getList(this, "BOKMARK_SUBHEADING", "BOKMARK_SUBHEADING"), icons);
 		((ListView) findViewById(R.id.bookmark_list)).setAdapter(bookmarkAdapter);
 	}

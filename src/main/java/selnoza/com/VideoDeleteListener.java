@@ -23,6 +23,7 @@ class VideoDeleteListener implements ConfirmListener {
 	if (((File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition)).delete()) {
 	    Toast.makeText(this.optionListener.longClickListener.downloads.context, "File Deleted Succesfully", 0).show();
 	    this.optionListener.longClickListener.downloads.videoAdapter.removeItem(this.optionListener.longClickListener.downloads.selectedPosition);
+	    this.optionListener.longClickListener.downloads.videoTasks.remove(this.optionListener.longClickListener.downloads.selectedPosition);
 	    this.optionListener.longClickListener.downloads.videoList.invalidateViews();
 	    this.optionListener.longClickListener.downloads.taskView.dismiss();
 	    return;

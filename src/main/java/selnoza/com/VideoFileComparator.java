@@ -6,10 +6,7 @@ import java.util.Comparator;
 // Oldest first; the list is then reversed
 class VideoFileComparator implements Comparator<File> {
 
-    final AudioLoadTask loadTask;
-
     VideoFileComparator(AudioLoadTask audioLoadTask) {
-	this.loadTask = audioLoadTask;
     }
 
     @Override

@@ -2,12 +2,14 @@ package selnoza.com;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static selnoza.com.MainActivityTest.click;
+import static selnoza.com.MainActivityTest.idle;
+import static selnoza.com.MainActivityTest.waitFor;
 
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -19,9 +21,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.net.InetSocketAddress;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,19 +71,6 @@ public class DownloadModeTest {
 		});
 	}
 
-	void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	void waitFor(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			idle();
-			Thread.sleep(10);
-		}
-		idle();
-		assertTrue(done.getAsBoolean());
-	}
-
 	// the page opens in the current tab and the engine reports each resource it loads
 	void loadPage(String page, String... files) {
 		MainActivity.currentWebView().loadUrl(page);
@@ -94,7 +81,7 @@ public class DownloadModeTest {
 
 	void clickBadge() {
 		activity.findViewById(R.id.download_layout).performClick();
-		idle();
+		idle(0);
 	}
 
 	// the Options menu's "Download Mode" entry turns download mode on or off
@@ -102,12 +89,7 @@ public class DownloadModeTest {
 		activity.findViewById(R.id.Options).performClick();
 		PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
 		shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(12));
-		idle();
-	}
-
-	void click(Dialog d, int id) {
-		d.findViewById(id).performClick();
-		idle();
+		idle(0);
 	}
 
 	TextView badge() {
@@ -162,7 +144,7 @@ public class DownloadModeTest {
 			for (int id : new int[] {R.id.view1, R.id.file_type, R.id.file_size})
 				rows += ((TextView) row.findViewById(id)).getText() + "|";
 		}
-		assertEquals("From:example.com\nsong|MPEG(Audio)|" + FileDownloader.formatSize(1500)
+		assertEquals("From:example.com\nsong|MP3(Audio)|" + FileDownloader.formatSize(1500)
 				+ "|From:example.com\nclip|MP4(Video)|" + FileDownloader.formatSize(3000) + "|", rows);
 	}
 
@@ -177,7 +159,7 @@ public class DownloadModeTest {
 		assertEquals(2, shadowOf(dm).getRequestCount());
 		assertEquals(new File(videos, "my clip.mp4").getPath(), shadowOf(shadowOf(dm).getRequest(0)).getDestination().getPath());
 		assertEquals(base + "clip.mp4", shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());
-		assertEquals(new File(Constants.GLOBAL_DOWNLOAD_FOLDER_AUDIO, "tune.mpeg").getPath(), shadowOf(shadowOf(dm).getRequest(1)).getDestination().getPath());
+		assertEquals(new File(Constants.GLOBAL_DOWNLOAD_FOLDER_AUDIO, "tune.mp3").getPath(), shadowOf(shadowOf(dm).getRequest(1)).getDestination().getPath());
 		assertEquals("Downloading..", activity.videoData.getStatuses().get(1));
 
 		ListView list = openList();
@@ -211,7 +193,7 @@ public class DownloadModeTest {
 			waitFor(() -> activity.videoData.getCount() == n);
 		}
 		shadowOf(MainActivity.currentWebView()).getWebChromeClient().onProgressChanged(MainActivity.currentWebView(), 100);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		idle(1000);
 		assertEquals(3, activity.videoData.getCount());
 		assertFalse(activity.videoData.getKeys().contains(base + "clip.mp4?a"));
 		assertEquals("3", badge().getText().toString());

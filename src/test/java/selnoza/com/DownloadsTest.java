@@ -2,13 +2,14 @@ package selnoza.com;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static selnoza.com.MainActivityTest.idle;
+import static selnoza.com.MainActivityTest.waitFor;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -25,7 +27,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +50,7 @@ public class DownloadsTest {
 	final byte[] data = new byte[SIZE];
 	final List<String> ranges = Collections.synchronizedList(new ArrayList<String>());
 	volatile int delay = 40;
-	volatile boolean fail;
+	volatile boolean fail, cut;
 	HttpServer server;
 	String url;
 	Context app;
@@ -82,11 +83,12 @@ public class DownloadsTest {
 			ex.sendResponseHeaders(range == null ? 200 : 206, to - from + 1);
 			try (OutputStream out = ex.getResponseBody()) {
 				for (int i = from; i <= to; i += 1024) {
+					if (cut && i - from > (to - from) / 2) throw new IOException("connection closed part-way");
 					out.write(data, i, Math.min(1024, to + 1 - i));
 					out.flush();
 					if (range != null) Thread.sleep(delay);
 				}
-			} catch (Exception e) {
+			} catch (InterruptedException e) {
 			}
 		});
 		server.start();
@@ -96,16 +98,6 @@ public class DownloadsTest {
 	@After
 	public void tearDown() {
 		server.stop(0);
-	}
-
-	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 20000;
-		while (true) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (done.getAsBoolean()) return;
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
 	}
 
 	// The downloading view of the Downloads screen, then a page download sent to the service
@@ -185,9 +177,22 @@ public class DownloadsTest {
 		deliver();
 		waitFor(() -> screen.downloadAdapter.getCount() == 0);
 		Thread.sleep(1200);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle(0);
 		assertTrue(screen.getTasks().isEmpty());
 		assertEquals(0, screen.downloadAdapter.getCount());
+	}
+
+	// A block whose connection ends short of its range fails; Retry completes the file
+	@Test
+	public void blockEndingEarlyFailsAndRetryCompletesTheFile() throws Exception {
+		cut = true;
+		delay = 0;
+		startDownload();
+		waitFor(() -> screen.downloadAdapter.getCount() == 1 && screen.downloadAdapter.getActionType(0) == 4);
+		cut = false;
+		click(R.id.right);
+		waitFor(() -> screen.downloadAdapter.getCount() == 0);
+		assertArrayEquals(data, Files.readAllBytes(new File(Constants.GLOBAL_DOWNLOAD_FOLDER_VIDEO, "clip.mp4").toPath()));
 	}
 
 	File write(String dir, String name, long time) throws Exception {
@@ -243,6 +248,9 @@ public class DownloadsTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.PositiveButton).performClick();
 		assertFalse(renamed.exists());
 		assertEquals(1, screen.videoList.getAdapter().getCount());
+		for (int click = 0; click < 2; click++) // the first click is the end of the long press
+			screen.videoList.performItemClick(null, 0, 0); // the row left plays its own file
+		assertEquals(Uri.fromFile(new File(videos, "old.mp4")), shadowOf(screen).getNextStartedActivity().getData());
 	}
 
 	@Test

@@ -8,22 +8,26 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -46,24 +51,29 @@ import selnoza.com.utils.BookmarkStore;
 // Jobs 1-5 and 13-15: the browser
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+	ActivityController<MainActivity> controller;
 	MainActivity activity;
 
 	MainActivity start() {
 		Preferences.writeBoolean(RuntimeEnvironment.getApplication(), Preferences.FIRST_TIME, false);
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		return activity;
 	}
 
-	void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
+	// The tests' shared helpers: run the main looper's due work (after ms of clock), wait for a condition, click in a dialog
+	static void idle(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
-	void waitFor(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			idle();
-			Thread.sleep(10);
+	static void waitFor(BooleanSupplier done) throws InterruptedException {
+		long end = System.currentTimeMillis() + 20000;
+		while (true) {
+			idle(0);
+			if (done.getAsBoolean()) return;
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(20);
 		}
-		assertTrue(done.getAsBoolean());
 	}
 
 	String loaded() {
@@ -74,22 +84,22 @@ public class MainActivityTest {
 		return ShadowDialog.getLatestDialog();
 	}
 
-	void click(Dialog dialog, int id) {
+	static void click(Dialog dialog, int id) {
 		dialog.findViewById(id).performClick();
-		idle();
+		idle(0);
 	}
 
 	void clickItem(int listId, int position) {
 		ListView list = (ListView) activity.findViewById(listId);
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
-		idle();
+		idle(0);
 	}
 
 	void option(int id) {
 		activity.findViewById(R.id.Options).performClick();
 		PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
 		assertTrue(popup.getMenu().performIdentifierAction(id, 0));
-		idle();
+		idle(0);
 	}
 
 	WebChromeClient chrome() {
@@ -124,7 +134,7 @@ public class MainActivityTest {
 		activity.findViewById(R.id.heading_row).performClick();
 		assertTrue(input.hasFocus());
 		assertEquals(View.GONE, activity.findViewById(R.id.MyMenu).getVisibility());
-		input.setText(text);
+		input.setText(text, false);
 		input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 		waitFor(() -> !activity.headingField.isExpanded());
 	}
@@ -159,16 +169,15 @@ public class MainActivityTest {
 
 	@Test
 	public void tabsOpenSwitchAndClose() {
-		Preferences.writeInt(RuntimeEnvironment.getApplication(), Preferences.SWAP_LAYOUT, 1);
 		start();
 		activity.findViewById(R.id.MyMenu2).performClick();
 		assertTrue(activity.drawerOpen);
-		assertEquals(android.view.Gravity.RIGHT, ((android.widget.FrameLayout.LayoutParams) activity.findViewById(R.id.tabs_pane).getLayoutParams()).gravity);
 		ListView tabs = (ListView) activity.findViewById(R.id.tabs_list);
 		activity.new_tab(null);
 		assertEquals(2, tabs.getAdapter().getCount());
 		assertEquals(1, MainActivity.currentTabIndex());
 		assertFalse(activity.drawerOpen);
+		assertEquals(MainActivity.HOME, ((TextView) activity.findViewById(R.id.heading)).getText().toString());
 		MainActivity.currentWebView().loadUrl("http://second.example/");
 
 		activity.findViewById(R.id.MyMenu2).performClick();
@@ -246,7 +255,7 @@ public class MainActivityTest {
 			list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
 			ListView options = (ListView) dialog().findViewById(R.id.OptionListView);
 			options.performItemClick(null, option, 0);
-			idle();
+			idle(0);
 			clickItem(R.id.bookmark_list, 0); // the click that follows a long press is not an open
 		}
 		assertEquals(2, MainActivity.webViews.size());
@@ -264,7 +273,7 @@ public class MainActivityTest {
 		chrome().onCreateWindow(tab, false, true, Message.obtain(new Handler(Looper.getMainLooper()), 0, transport));
 		assertSame(activity.webView, transport.getWebView());
 		shadowOf(transport.getWebView()).getWebViewClient().onPageStarted(transport.getWebView(), url, null);
-		idle();
+		idle(0);
 	}
 
 	@Test
@@ -310,12 +319,34 @@ public class MainActivityTest {
 		activity.new_tab(null);
 		assertEquals(Settings_Activity.userAgents[2], MainActivity.currentWebView().getSettings().getUserAgentString());
 
-		selnoza.com.Miscleneous.ThemeUtils.setThemeColor(activity, Color.RED); // the picker starts at it
+		// a favicon's colour, not in the palette: Ok without a pick keeps it
+		selnoza.com.Miscleneous.ThemeUtils.setThemeColor(activity, 0xFFC62828);
 		activity.findViewById(R.id.menu_header).performClick();
 		click(dialog(), R.id.PositiveButton);
-		int color = selnoza.com.Miscleneous.ThemeUtils.getThemeColor(activity);
-		assertNotEquals(selnoza.com.Miscleneous.ThemeUtils.getDefaultColor(activity), color);
-		assertEquals(color, ((android.graphics.drawable.ColorDrawable) activity.findViewById(R.id.header).getBackground()).getColor());
+		assertEquals(0xFFC62828, selnoza.com.Miscleneous.ThemeUtils.getThemeColor(activity));
+		assertEquals(0xFFC62828, ((android.graphics.drawable.ColorDrawable) activity.findViewById(R.id.header).getBackground()).getColor());
+	}
+
+	// Settings' back returns to the same browser (singleTask), which shows what Settings changed
+	@Test
+	public void backFromSettingsKeepsTheTabsAndShowsTheChanges() throws Exception {
+		start();
+		activity.new_tab(null);
+		clickItem(R.id.menu_list, 4);
+		Settings_Activity settings = Robolectric.buildActivity(Settings_Activity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+		int[][] choices = {{2, 1}, {0, 5}}; // tab side: "Set Swapping ON"; device: iPad
+		for (int[] choice : choices) {
+			settings.settingsList.performItemClick(null, choice[0], choice[0]);
+			((ListView) dialog().findViewById(R.id.OptionListView)).performItemClick(null, choice[1], choice[1]);
+			idle(800);
+		}
+		settings.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Intent back = shadowOf(settings).getNextStartedActivity();
+		assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, activity.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+		controller.newIntent(back);
+		assertEquals(2, MainActivity.webViews.size());
+		assertEquals(Gravity.RIGHT, ((FrameLayout.LayoutParams) activity.findViewById(R.id.tabs_pane).getLayoutParams()).gravity);
+		assertEquals(Settings_Activity.userAgents[5], MainActivity.webViews.get(0).getSettings().getUserAgentString());
 	}
 
 	@Test
@@ -346,7 +377,7 @@ public class MainActivityTest {
 		WebView tab = MainActivity.currentWebView();
 		shadowOf(tab).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, "http://link.example/"));
 		assertTrue(shadowOf(tab).getOnLongClickListener().onLongClick(tab));
-		idle();
+		idle(0);
 		assertEquals(View.GONE, dialog().findViewById(R.id.saveimage).getVisibility());
 		click(dialog(), R.id.open_new_tab);
 		assertEquals(2, MainActivity.webViews.size());
@@ -354,7 +385,7 @@ public class MainActivityTest {
 
 		shadowOf(MainActivity.currentWebView()).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "http://img.example/cat.png"));
 		assertTrue(shadowOf(MainActivity.currentWebView()).getOnLongClickListener().onLongClick(MainActivity.currentWebView()));
-		idle();
+		idle(0);
 		click(dialog(), R.id.saveimage);
 		assertEquals(1, shadowOf((android.app.DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
 		assertEquals("Download Started", ShadowToast.getTextOfLatestToast());

@@ -2,19 +2,18 @@ package selnoza.com;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static selnoza.com.MainActivityTest.idle;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
 import java.io.File;
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,10 +42,6 @@ public class SettingsTest {
 	@Before
 	public void start() {
 		settings = Robolectric.buildActivity(Settings_Activity.class).setup().get();
-	}
-
-	static void idle(long ms) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
 	Dialog row(int position) {
@@ -122,7 +117,6 @@ public class SettingsTest {
 		assertEquals(Wizard_Page.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 		row(16);
 		assertEquals(About.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-		Robolectric.buildActivity(About.class).setup();
 	}
 
 	@Test

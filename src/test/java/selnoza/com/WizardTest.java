@@ -23,7 +23,7 @@ public class WizardTest {
 		View previous = wizard.findViewById(R.id.previous_button);
 		for (int page = 1; page < 6; page++) {
 			next.performClick();
-			SettingsTest.idle(500);
+			MainActivityTest.idle(500);
 			assertEquals(page, wizard.viewPager.getCurrentItem());
 			assertEquals(View.VISIBLE, previous.getVisibility());
 		}

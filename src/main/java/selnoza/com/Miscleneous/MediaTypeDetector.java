@@ -7,10 +7,6 @@ import android.provider.MediaStore;
 public class MediaTypeDetector {
 	// The file's thumbnail, or null when it has none
 	public static Bitmap detect(String path) {
-		try {
-			return ThumbnailUtils.createVideoThumbnail(path, MediaStore.Video.Thumbnails.MINI_KIND);
-		} catch (Throwable e) {
-			return null;
-		}
+		return ThumbnailUtils.createVideoThumbnail(path, MediaStore.Video.Thumbnails.MINI_KIND);
 	}
 }

@@ -72,6 +72,9 @@ public class LobsterPicker extends View {
                     update();
                     return;
                 }
+        // not in the palette: the picker keeps this colour until one is picked
+        d = color;
+        o.setColor(color);
     }
 
     public int getColor() {

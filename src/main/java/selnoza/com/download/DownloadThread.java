@@ -2,6 +2,7 @@ package selnoza.com.download;
 
 import android.content.Context;
 
+import java.io.EOFException;
 import java.io.File;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -51,6 +52,9 @@ public class DownloadThread extends Thread {
 						downloader.updateBlock(threadId, done);
 						downloader.addDownloaded(n);
 					}
+					// a stream that ends short of the range is a broken connection
+					if (!downloader.isCancelled() && !downloader.isTerminated() && downloadedSize <= end - start)
+						throw new EOFException("The block ended early");
 				}
 			}
 			finished = true;

@@ -2,6 +2,7 @@ package selnoza.com.notify;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.webkit.MimeTypeMap;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -42,7 +43,6 @@ class SniffRunnable implements Runnable {
 				add(url, new MimeTypeResolver().resolveMimeType(url).split("JOJOMOJO")[0], name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
 		}
 	}
 
@@ -57,11 +57,18 @@ class SniffRunnable implements Runnable {
 		synchronized (owner.downloads) {
 			if (owner.downloads.getKeys().contains(key))
 				return;
-			owner.downloads.addEntry(key, title, "." + mime.substring(mime.indexOf('/') + 1).split(";")[0], type, pageUrl);
+			owner.downloads.addEntry(key, title, extension(mime), type, pageUrl);
 			if (length > 0)
 				owner.downloads.getStatuses().set(0, FileDownloader.formatSize(length));
 		}
 		activity.runOnUiThread(new BounceBadgeAnimator(owner));
 		activity.runOnUiThread(new StatusRunnable(this));
+	}
+
+	// The file extension of a MIME type: its subtype where the app's table gives that type for it, else Android's
+	static String extension(String mime) {
+		mime = mime.split(";")[0];
+		String subtype = "." + mime.substring(mime.indexOf('/') + 1), extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mime);
+		return mime.equals(new MimeTypeResolver().mimeTypeFromExtension(subtype)) || extension == null ? subtype : "." + extension;
 	}
 }
