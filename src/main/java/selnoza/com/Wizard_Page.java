@@ -62,7 +62,7 @@ public class Wizard_Page extends FragmentActivity{
         }
 		setContentView(R.layout.activity_wizard__page);
 		
-		appContext=this;
+		appContext=getApplicationContext();
 		colorEvaluator = new ArgbEvaluator();
 
 		ArrayList<Fragment> fragments = new ArrayList<Fragment>();
@@ -94,9 +94,9 @@ public class Wizard_Page extends FragmentActivity{
 
 	public void next_Tut(View v){
 		int pageCount=viewPager.getCurrentItem()+1;
-		if(pageCount<viewPager.getChildCount())
+		if(pageCount<pagerAdapter.getCount())
 			viewPager.setCurrentItem(pageCount,true);
-		else if(pageCount==viewPager.getChildCount()){
+		else if(pageCount==pagerAdapter.getCount()){
 			Preferences.writeBoolean(appContext, Preferences.FIRST_TIME,false);
 			finish();
 		}

@@ -28,9 +28,9 @@ class SuggestionFilter extends Filter {
 	protected FilterResults performFiltering(CharSequence constraint) {
 		if (constraint != null) {
 	        adapter.suggestions.clear();
+	        DefaultHttpClient client = new DefaultHttpClient();
 	        try {
-	            DefaultHttpClient client = new DefaultHttpClient();
-	            HttpGet get = new HttpGet(String.format("https://www.google.com/complete/search?hl=%s&client=firefox&q=%s", Locale.getDefault().getCountry(), URLEncoder.encode(constraint.toString(),"utf-8")));
+	            HttpGet get = new HttpGet(String.format("https://www.google.com/complete/search?hl=%s&client=firefox&q=%s", Locale.getDefault().getLanguage(), URLEncoder.encode(constraint.toString(),"utf-8")));
 	            HttpResponse r = client.execute(get);
 	            StatusLine status = r.getStatusLine();
 	            if (status.getStatusCode() != 200) {
@@ -54,6 +54,8 @@ class SuggestionFilter extends Filter {
 	            }
 	        } catch (ClientProtocolException e) {
 	        } catch (IOException e) {
+	        } finally {
+	            client.getConnectionManager().shutdown();
 	        }
 	    }
 	    return null;
@@ -63,8 +65,8 @@ class SuggestionFilter extends Filter {
 	protected void publishResults(CharSequence contraint, FilterResults results) {
 		if (results != null) {
             Vector filteredList = (Vector) ((Vector) results.values).clone();
+            adapter.clear();
             if (results != null && results.count > 0) {
-            	adapter.clear();
                 for (String c : (Vector<String>) filteredList) {
                     adapter.add(c);
                 }

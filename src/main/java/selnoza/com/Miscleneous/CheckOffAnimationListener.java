@@ -12,7 +12,7 @@ class CheckOffAnimationListener implements ValueAnimator.AnimatorUpdateListener 
 	@Override
 	public void onAnimationUpdate(ValueAnimator animation) {
 		float value = (Float) animation.getAnimatedValue();
-		checkBox.radius = (int) ((1f - value) * checkBox.size * 0.375f + checkBox.size * 0.125f);
+		checkBox.radius = (int) ((1f - value) * checkBox.size * 0.37f + checkBox.size * 0.125f);
 		if (value >= 1) {
 			checkBox.checked = false;
 			checkBox.animating = false;

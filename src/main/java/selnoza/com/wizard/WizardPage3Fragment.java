@@ -99,5 +99,13 @@ public class WizardPage3Fragment extends Fragment {
 		return rootView;
 	}
 
+	//Stop the endless pulse with the page's view
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (animator != null)
+			animator.cancel();
+	}
+
 	
 }

@@ -35,7 +35,7 @@ public class a implements a_2 {
     @Override
     public int a(int i, int x) {
         int col = a.getPixel(x, i);
-        while (col == Color.TRANSPARENT) {
+        while (col == Color.TRANSPARENT && x >= 0) {
             col = a.getPixel(x,i);
             x--;
         }
