@@ -44,7 +44,7 @@ class DownloadItemClickListener implements ListCallback
                 {
                     Uri uri = Uri.parse((String) activity.videoData.getKeys().get(position)); 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(uri, "video/*"); 
+                    intent.setDataAndType(uri, "audio/*"); 
                     activity.startActivity(intent);
                     
                 }

@@ -83,7 +83,7 @@ public class Download_Service extends Service {
 						"TASK_LIST");
 			}
 
-			tasks.remove(tasks.indexOfKey(taskID.hashCode()));
+			tasks.remove(taskID.hashCode());
 			notificationManager.cancel(taskID.hashCode());
 		} else if (BookmarkStore.indexOf(context, "TASK_LIST", taskID,
 				"TASK_LIST") > -1) {
@@ -222,7 +222,7 @@ public class Download_Service extends Service {
 				failCount = Integer.valueOf((String) reservedList
 						.get(4));
 			}
-			if (failCount > 2) {
+			if (failCount > 2 && failCount <= 4) {
 				Toast.makeText(context,
 						"Looks like the Multihreading is not supported.\nTrying Single Thread Mode.",
 						Toast.LENGTH_SHORT).show();

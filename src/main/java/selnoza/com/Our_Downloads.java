@@ -197,6 +197,9 @@ public class Our_Downloads extends Activity {
 			setEmptyVisible(true);
 		}
 		// Registering Broadcast Receiver
+		if (downloadReceiver != null) {
+			unregisterReceiver(downloadReceiver);
+		}
 		downloadReceiver = new DownloadReceiver(this);
 		registerReceiver(downloadReceiver, new IntentFilter(
 				Download_Service.BROADCAST_ACTION));
@@ -286,9 +289,11 @@ public class Our_Downloads extends Activity {
 	public void showCompleted() {
 
 		context = this;
-		if (downloadReceiver != null && !inDownloadingView) {
+		if (downloadReceiver != null && inDownloadingView) {
 			unregisterReceiver(downloadReceiver);
+			downloadReceiver = null;
 		}
+		inDownloadingView = false;
 		setContentView(R.layout.activity_downloads_activity);
 		progressView = new WaitDialogBuilder(context);
 		ensureFolders();

@@ -40,7 +40,7 @@ class VideoOptionListener implements ListCallback {
 	} else if (optionIndex == 2) {
 	    Intent shareintent = new Intent("android.intent.action.SEND");
 	    shareintent.setType("video/*");
-	    shareintent.putExtra("android.intent.extra.STREAM", Uri.parse(((File) this.longClickListener.downloads.videoTasks.get(this.position)).getPath()));
+	    shareintent.putExtra("android.intent.extra.STREAM", Uri.fromFile((File) this.longClickListener.downloads.videoTasks.get(this.position)));
 	    this.longClickListener.downloads.startActivity(Intent.createChooser(shareintent, "Share this Video Using"));
 	} else if (optionIndex == 3) {
 	    AlertDialogBuilder mBuilder2 = new AlertDialogBuilder(this.longClickListener.downloads.context);

@@ -35,11 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import selnoza.com.Miscleneous.FileListUtils;
 import selnoza.com.config.Constants;
+import selnoza.com.download.DownloadTask;
 import selnoza.com.utils.DownloadDatabase;
 import selnoza.com.utils.UrlUtils;
 
@@ -172,6 +174,7 @@ public class DownloadsTest {
 		click(R.id.right);
 		waitFor(() -> screen.downloadAdapter.getActionType(0) == 1);
 
+		DownloadTask task = (DownloadTask) service.get().tasks.get(UrlUtils.toTaskId(url).hashCode());
 		row().findViewById(R.id.LinearLayout01).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.PositiveButton).performClick();
 		deliver();
@@ -180,6 +183,7 @@ public class DownloadsTest {
 		idle(0);
 		assertTrue(screen.getTasks().isEmpty());
 		assertEquals(0, screen.downloadAdapter.getCount());
+		assertEquals(3, task.getStatus()); // removed stays cancelled
 	}
 
 	// A block whose connection ends short of its range fails; Retry completes the file
@@ -243,6 +247,7 @@ public class DownloadsTest {
 		option(2);
 		Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals(Uri.fromFile(renamed), share.getParcelableExtra(Intent.EXTRA_STREAM));
 
 		option(3);
 		ShadowDialog.getLatestDialog().findViewById(R.id.PositiveButton).performClick();
@@ -251,6 +256,17 @@ public class DownloadsTest {
 		for (int click = 0; click < 2; click++) // the first click is the end of the long press
 			screen.videoList.performItemClick(null, 0, 0); // the row left plays its own file
 		assertEquals(Uri.fromFile(new File(videos, "old.mp4")), shadowOf(screen).getNextStartedActivity().getData());
+	}
+
+	// The downloading view listens for progress once, and not once it is left
+	@Test
+	public void downloadingViewKeepsOneProgressReceiver() {
+		ActivityController<Our_Downloads> controller = Robolectric.buildActivity(Our_Downloads.class, new Intent().putExtra("C_COMMAND", 1)).setup();
+		controller.get().SHOW_DOWNLOADING(null);
+		assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
+		controller.get().SHOW_COMPLETED(null);
+		assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
+		controller.destroy();
 	}
 
 	@Test

@@ -19,7 +19,7 @@ import selnoza.com.notify.PlaybackQueue;
 public class DownloadListAdapter extends BaseAdapter
 {	
 	Context context;
-	static LayoutInflater inflater = null;
+	LayoutInflater inflater = null;
 	ArrayList types=new ArrayList();
 	ArrayList sources=new ArrayList();
 	ArrayList paths=new ArrayList();

@@ -5,7 +5,7 @@ public class DownloadItem {
 	String url;
 	String title;
 	String fileName;
-	Integer progress;
+	int progress;
 	Integer totalSize;
 	String savePath;
 	

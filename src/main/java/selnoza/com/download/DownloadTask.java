@@ -70,10 +70,14 @@ public final class DownloadTask implements Runnable {
 			downloader = new FileDownloader(this,this.taskKey, context, url,
 					directory, threadCount, fileName);
 			downloader.download(listener);
-			setStatus(1);
+			if (!downloader.isCancelled())
+				setStatus(6);
 		} catch (Exception e) {
-			listener.onError(this.taskKey,e);
-			setStatus(4);
+			// a cancelled task has already reported its end
+			if (downloader == null || !downloader.isTerminated()) {
+				listener.onError(this.taskKey,e);
+				setStatus(4);
+			}
 		}
 	}
 }

@@ -24,8 +24,8 @@ public class FileDownloader {
 	private int blockSize;// 每个线程负责下载的大小
 	private DownloadThread[] threads;// 下载线程
 	private long downloaded = 0L;// 已下载的文件总大小
-	private boolean terminated = false;// 是否中断下载，true：终止下载
-	private boolean cancelled = false;// 是否取消下载，true：取消下载
+	private volatile boolean terminated = false;// 是否中断下载，true：终止下载
+	private volatile boolean cancelled = false;// 是否取消下载，true：取消下载
 	private File targetFile;// 下载文件
 	private long totalLength = 0L;// 文件总大小
 	private String url;// 下载地址
@@ -93,6 +93,7 @@ public class FileDownloader {
 
 				// 获取文件大小
 				this.totalLength = connection.getContentLength();
+				connection.disconnect();
 				if (this.totalLength <= 0L) {
 					throw new RuntimeException("Unkown file size.");
 				}
@@ -119,6 +120,7 @@ public class FileDownloader {
 						/ this.threads.length
 						: 1L + this.totalLength / this.threads.length));
 			} else {
+				connection.disconnect();
 				throw new RuntimeException("Server no response.");
 			}
 		} catch (Exception e) {
@@ -193,10 +195,13 @@ public class FileDownloader {
 			this.notifier.showStart(this.context, tag, fileName,
 					MediaUtils.getMediaType(fileName));
 			RandomAccessFile randFile = new RandomAccessFile(targetFile, "rw");
-			if (this.totalLength > 0L) {
-				randFile.setLength(this.totalLength);
+			try {
+				if (this.totalLength > 0L) {
+					randFile.setLength(this.totalLength);
+				}
+			} finally {
+				randFile.close();
 			}
-			randFile.close();
 
 			URL url = new URL(this.url);
 

@@ -20,6 +20,7 @@ public class MimeTypeResolver {
 		Log.e("RESPONSE CODE:===========>>>>",(conn.getResponseCode())+"");
 		
         String mimeType = conn.getContentType();
+        conn.disconnect();
 
          // A generic binary type is replaced by a guess from the URL's extension
          if((mimeType + " ").contains("application/octet-stream"))

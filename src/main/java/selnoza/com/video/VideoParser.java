@@ -34,7 +34,7 @@ public class VideoParser
 	}
 	
 	//<<<<=====code for Basic Operations====>>>>>>>>>
-	private StringBuilder readStream( InputStream inputStream )
+	private StringBuilder readStream( InputStream inputStream ) throws IOException
 	{
         BufferedReader bufferedReader = null;
         StringBuilder stringBuilder = new StringBuilder();
@@ -49,6 +49,7 @@ public class VideoParser
         catch (IOException e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
         
         return stringBuilder;
@@ -69,7 +70,7 @@ public class VideoParser
 		if( !isNetworkAvailable() )
 			return ( content );
 
-		HttpURLConnection connection;
+		HttpURLConnection connection = null;
 		InputStream bufferedInputStream;
 
 		try 
@@ -89,6 +90,11 @@ public class VideoParser
 		{
 			exception.printStackTrace();
 			content = null;
+		}
+		finally
+		{
+			if( connection != null )
+				connection.disconnect();
 		}
 		return content;
 	}
