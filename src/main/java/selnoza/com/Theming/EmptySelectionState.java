@@ -1,10 +1,10 @@
 package selnoza.com.Theming;
 
-import com.larswerkman.lobsterpicker.a_2;
+import com.larswerkman.lobsterpicker.ColorAdapter;
 
 class EmptySelectionState implements SelectionState {
     @Override
-    public a_2 getPalette() {
+    public ColorAdapter getPalette() {
         return null;
     }
 

@@ -9,7 +9,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.larswerkman.lobsterpicker.a_2;
+import com.larswerkman.lobsterpicker.ColorAdapter;
+import com.larswerkman.lobsterpicker.adapters.BitmapColorAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ import selnoza.com.R;
  * picks that colour; the chain h (this picker, then the shade slider) settles the shade.
  */
 public class LobsterPicker extends View {
-    a_2 b;
+    ColorAdapter b;
     int d, e, g, u;
     List h = new ArrayList();
     List n = new ArrayList();
@@ -34,7 +35,7 @@ public class LobsterPicker extends View {
 
     public LobsterPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b = new com.larswerkman.lobsterpicker.a.a(context, R.drawable.palette);
+        b = new BitmapColorAdapter(context, R.drawable.palette);
         ring.setStyle(Paint.Style.STROKE);
         h.add(new PickerDispatcher(this));
         update();
@@ -42,13 +43,13 @@ public class LobsterPicker extends View {
 
     // Runs the current colour through the chain
     private void update() {
-        e = b.a(g, u);
+        e = b.color(g, u);
         o.setColor(e);
         ((ChainHandler) h.get(0)).handle(state, e);
     }
 
     private float segmentCenter() {
-        return (g + 0.5f) * 360f / b.a();
+        return (g + 0.5f) * 360f / b.size();
     }
 
     public void a(LobsterShadeSlider slider) {
@@ -63,9 +64,9 @@ public class LobsterPicker extends View {
 
     // Selects the palette colour and shade equal to color, if the palette has it
     public void set_color(int color) {
-        for (int i = 0; i < b.a(); i++)
-            for (int x = 0; x < b.a(i); x++)
-                if (b.a(i, x) == color) {
+        for (int i = 0; i < b.size(); i++)
+            for (int x = 0; x < b.shades(i); x++)
+                if (b.color(i, x) == color) {
                     g = i;
                     u = x;
                     pointer = segmentCenter();
@@ -89,7 +90,7 @@ public class LobsterPicker extends View {
     public boolean onTouchEvent(MotionEvent event) {
         float angle = (float) Math.toDegrees(Math.atan2(event.getY() - getHeight() / 2f, event.getX() - getWidth() / 2f));
         if (angle < 0) angle += 360;
-        g = Math.min((int) (angle * b.a() / 360), b.a() - 1);
+        g = Math.min((int) (angle * b.size() / 360), b.size() - 1);
         pointer = angle;
         update();
         if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -106,9 +107,9 @@ public class LobsterPicker extends View {
         float w = r / 5;
         ring.setStrokeWidth(w);
         bounds.set(cx - r + w / 2, cy - r + w / 2, cx + r - w / 2, cy + r - w / 2);
-        float sweep = 360f / b.a();
-        for (int i = 0; i < b.a(); i++) {
-            ring.setColor(b.a(i, u));
+        float sweep = 360f / b.size();
+        for (int i = 0; i < b.size(); i++) {
+            ring.setColor(b.color(i, u));
             canvas.drawArc(bounds, i * sweep, sweep, false, ring);
         }
         double p = Math.toRadians(pointer);

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.larswerkman.lobsterpicker.a_2;
+import com.larswerkman.lobsterpicker.ColorAdapter;
 import com.nineoldandroids.animation.ValueAnimator;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class LobsterShadeSlider extends View implements ChainHandler {
     Point e = new Point();
-    a_2 j;
+    ColorAdapter j;
     int l;
     List o = new ArrayList();
     List p = new ArrayList();
@@ -33,7 +33,7 @@ public class LobsterShadeSlider extends View implements ChainHandler {
     }
 
     private int cell(int x) {
-        return (2 * x + 1) * getWidth() / (2 * j.a(position));
+        return (2 * x + 1) * getWidth() / (2 * j.shades(position));
     }
 
     @Override
@@ -41,12 +41,12 @@ public class LobsterShadeSlider extends View implements ChainHandler {
         chain = state;
         j = state.getPalette();
         position = state.getColorPosition();
-        for (int x = 0; x < j.a(position); x++)
-            if (j.a(position, x) == color) shade = x;
+        for (int x = 0; x < j.shades(position); x++)
+            if (j.color(position, x) == color) shade = x;
         e.x = cell(shade);
         state.setShade(shade);
         invalidate();
-        state.dispatch(this, j.a(position, shade));
+        state.dispatch(this, j.color(position, shade));
     }
 
     @Override
@@ -56,24 +56,24 @@ public class LobsterShadeSlider extends View implements ChainHandler {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int count = j.a(position);
+        int count = j.shades(position);
         shade = Math.max(0, Math.min(count - 1, (int) (event.getX() * count / getWidth())));
         ValueAnimator animator = ValueAnimator.ofInt(e.x, cell(shade));
         animator.addUpdateListener(new ShadeOpacityListener(this));
         animator.start();
         chain.setShade(shade);
-        chain.dispatch(this, j.a(position, shade));
+        chain.dispatch(this, j.color(position, shade));
         return true;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int count = j.a(position), height = getHeight();
+        int count = j.shades(position), height = getHeight();
         for (int x = 0; x < count; x++) {
-            paint.setColor(j.a(position, x));
+            paint.setColor(j.color(position, x));
             canvas.drawRect(x * getWidth() / count, height / 4, (x + 1) * getWidth() / count, height * 3 / 4, paint);
         }
-        paint.setColor(j.a(position, shade));
+        paint.setColor(j.color(position, shade));
         canvas.drawCircle(e.x, height / 2, height / 2, paint);
     }
 }

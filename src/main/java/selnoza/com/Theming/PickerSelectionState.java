@@ -1,6 +1,6 @@
 package selnoza.com.Theming;
 
-import com.larswerkman.lobsterpicker.a_2;
+import com.larswerkman.lobsterpicker.ColorAdapter;
 
 import java.util.List;
 
@@ -12,14 +12,14 @@ class PickerSelectionState implements SelectionState {
     }
 
     @Override
-    public a_2 getPalette() {
+    public ColorAdapter getPalette() {
         return picker.b;
     }
 
     @Override
     public void setShade(int playbackSpeed) {
         picker.u = playbackSpeed;
-        picker.e = picker.b.a(picker.g, picker.u);
+        picker.e = picker.b.color(picker.g, picker.u);
         picker.o.setColor(picker.e);
     }
 

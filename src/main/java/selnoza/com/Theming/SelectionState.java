@@ -1,9 +1,9 @@
 package selnoza.com.Theming;
 
-import com.larswerkman.lobsterpicker.a_2;
+import com.larswerkman.lobsterpicker.ColorAdapter;
 
 public interface SelectionState {
-    a_2 getPalette();
+    ColorAdapter getPalette();
 
     void setShade(int playbackSpeed);
 

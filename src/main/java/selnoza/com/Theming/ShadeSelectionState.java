@@ -1,6 +1,6 @@
 package selnoza.com.Theming;
 
-import com.larswerkman.lobsterpicker.a_2;
+import com.larswerkman.lobsterpicker.ColorAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ class ShadeSelectionState implements SelectionState {
     }
 
     @Override
-    public a_2 getPalette() {
+    public ColorAdapter getPalette() {
         return slider.j;
     }
 
