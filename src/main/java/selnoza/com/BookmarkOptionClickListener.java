@@ -34,7 +34,7 @@ class BookmarkOptionClickListener implements AdapterView.OnItemClickListener {
             parent.activity.bookmarkAdapter.notifyDataSetChanged();
             parent.activity.bookmarkAdapter.notifyDataSetInvalidated();
         }
-        parent.activity.drawerLayout.b();
+        parent.activity.drawerLayout.closeDrawers();
         dialog.dismiss();
     }
 }

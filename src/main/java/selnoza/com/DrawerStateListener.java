@@ -1,8 +1,9 @@
 package selnoza.com;
 
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
-class DrawerStateListener implements android.support.v4.widget.ab {
+class DrawerStateListener implements DrawerLayout.DrawerListener {
     final MainActivity activity;
 
     DrawerStateListener(MainActivity activity) {
@@ -10,23 +11,23 @@ class DrawerStateListener implements android.support.v4.widget.ab {
     }
 
     @Override
-    public void a(int state) {
+    public void onDrawerStateChanged(int state) {
     }
 
     // drawer opened
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         activity.drawerOpen = true;
     }
 
     @Override
-    public void a(View drawerView, float offset) {
+    public void onDrawerSlide(View drawerView, float offset) {
 
     }
 
     // drawer closed
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         activity.drawerOpen = false;
     }
 }

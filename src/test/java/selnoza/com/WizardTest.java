@@ -29,11 +29,11 @@ public class WizardTest {
 		}
 		// pages 2 to 5 sized their demo icon from their laid-out frame
 		for (int page = 1; page < 5; page++)
-			assertTrue(wizard.pagerAdapter.a(page).getView().findViewById(R.id.D_Button).getLayoutParams().height > 0);
+			assertTrue(wizard.pagerAdapter.getItem(page).getView().findViewById(R.id.D_Button).getLayoutParams().height > 0);
 
 		previous.performClick();
 		assertEquals(4, wizard.viewPager.getCurrentItem());
-		wizard.pagerAdapter.a(4).getView().findViewById(R.id.D_Button).performClick();
+		wizard.pagerAdapter.getItem(4).getView().findViewById(R.id.D_Button).performClick();
 		assertEquals("This is only a Demo.", ShadowToast.getTextOfLatestToast());
 		next.performClick();
 

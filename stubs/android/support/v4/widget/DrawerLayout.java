@@ -8,7 +8,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-	ab listener;
+	DrawerListener listener;
+
+	public interface DrawerListener {
+		void onDrawerStateChanged(int state);
+
+		void onDrawerOpened(View drawerView);
+
+		void onDrawerSlide(View drawerView, float offset);
+
+		void onDrawerClosed(View drawerView);
+	}
 
 	public DrawerLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -20,23 +30,23 @@ public class DrawerLayout extends FrameLayout {
 		getChildAt(getChildCount() - 1).setVisibility(GONE);
 	}
 
-	public void setDrawerListener(ab listener) {
+	public void setDrawerListener(DrawerListener listener) {
 		this.listener = listener;
 	}
 
 	public void openDrawer() {
 		View drawer = getChildAt(getChildCount() - 1);
 		drawer.setVisibility(VISIBLE);
-		if (listener != null) listener.a(drawer);
+		if (listener != null) listener.onDrawerOpened(drawer);
 	}
 
 	public void closeDrawer() {
 		View drawer = getChildAt(getChildCount() - 1);
 		drawer.setVisibility(GONE);
-		if (listener != null) listener.b(drawer);
+		if (listener != null) listener.onDrawerClosed(drawer);
 	}
 
-	public void b() {
+	public void closeDrawers() {
 		closeDrawer();
 	}
 }

@@ -2,12 +2,12 @@ package selnoza.com.Adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ar;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class TutorialPagerAdapter extends ar{
+public class TutorialPagerAdapter extends FragmentPagerAdapter{
 
 	private ArrayList fragments;
 	
@@ -20,13 +20,12 @@ public class TutorialPagerAdapter extends ar{
 	public void destroyItem(ViewGroup container, int position, Object object) {
 	}
 	
-	@Override
 	public int b(int position) {
 		return getCount();
 	}
 	
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return (Fragment)fragments.get(position);
 	}
 
