@@ -270,7 +270,7 @@ public class MainActivity extends Activity {
 
 	public void show_theme_dialog(View v) {
 		ThemeDialog dialog = new ThemeDialog(this);
-		dialog.show2("", "No", "Ok", "Select Color", R.drawable.theme_icon, true, false);
+		dialog.show("", "No", "Ok", "Select Color", R.drawable.theme_icon, true, false);
 		dialog.getPositiveButton().setOnClickListener(new BookmarkClickListener(this, dialog));
 	}
 

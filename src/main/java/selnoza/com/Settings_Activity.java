@@ -77,7 +77,7 @@ public class Settings_Activity extends Activity implements DismissListener{
 	
 	@SuppressLint("NewApi") public void show_theme_Choose_Dialog(){
 		selnoza.com.Theming.ThemeDialog themeDialog=new selnoza.com.Theming.ThemeDialog(context);
-		themeDialog.show2("","No", "Ok", "Select Color", R.drawable.theme_icon,true,false);
+		themeDialog.show("","No", "Ok", "Select Color", R.drawable.theme_icon,true,false);
 		themeDialog.getPositiveButton().setOnClickListener(new ThemeSelectListener(this,themeDialog));
 	}
 	

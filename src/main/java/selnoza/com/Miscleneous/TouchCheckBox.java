@@ -85,7 +85,7 @@ public class TouchCheckBox extends View {
 	}
 
 	/** @return true while a check or uncheck animation runs */
-	public boolean a() {
+	public boolean isAnimating() {
 		return animating;
 	}
 

@@ -1,7 +1,7 @@
 package selnoza.com.Theming;
 
 public interface ColorChangeListener {
-    void onColorChanged(int i);
+    void onColorChanged(int color);
 
-    void onColorSelected(int i);
+    void onColorSelected(int color);
 }

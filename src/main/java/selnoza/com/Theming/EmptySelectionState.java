@@ -9,11 +9,11 @@ class EmptySelectionState implements SelectionState {
     }
 
     @Override
-    public void setShade(int playbackSpeed) {
+    public void setShade(int shade) {
     }
 
     @Override
-    public void dispatch(ChainHandler chainHandler, int playbackSpeed) {
+    public void dispatch(ChainHandler chainHandler, int color) {
     }
 
     @Override

@@ -19,14 +19,14 @@ import selnoza.com.R;
 
 /**
  * Ring colour picker: the ring shows one segment per palette colour, a touch on it
- * picks that colour; the chain h (this picker, then the shade slider) settles the shade.
+ * picks that colour; the chain of decorators (this picker, then the shade slider) settles the shade.
  */
 public class LobsterPicker extends View {
-    ColorAdapter b;
-    int d, e, g, u;
-    List h = new ArrayList();
-    List n = new ArrayList();
-    Paint o = new Paint(Paint.ANTI_ALIAS_FLAG);
+    ColorAdapter adapter;
+    int color, chainedColor, colorPosition, shadePosition;
+    List decorators = new ArrayList();
+    List listeners = new ArrayList();
+    Paint pointerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint ring = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint history = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final SelectionState state = new PickerSelectionState(this);
@@ -35,25 +35,25 @@ public class LobsterPicker extends View {
 
     public LobsterPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b = new BitmapColorAdapter(context, R.drawable.palette);
+        adapter = new BitmapColorAdapter(context, R.drawable.palette);
         ring.setStyle(Paint.Style.STROKE);
-        h.add(new PickerDispatcher(this));
+        decorators.add(new PickerDispatcher(this));
         update();
     }
 
     // Runs the current colour through the chain
     private void update() {
-        e = b.color(g, u);
-        o.setColor(e);
-        ((ChainHandler) h.get(0)).handle(state, e);
+        chainedColor = adapter.color(colorPosition, shadePosition);
+        pointerPaint.setColor(chainedColor);
+        ((ChainHandler) decorators.get(0)).handle(state, chainedColor);
     }
 
     private float segmentCenter() {
-        return (g + 0.5f) * 360f / b.size();
+        return (colorPosition + 0.5f) * 360f / adapter.size();
     }
 
-    public void a(LobsterShadeSlider slider) {
-        h.add(slider);
+    public void addDecorator(LobsterShadeSlider slider) {
+        decorators.add(slider);
         update();
     }
 
@@ -64,22 +64,22 @@ public class LobsterPicker extends View {
 
     // Selects the palette colour and shade equal to color, if the palette has it
     public void set_color(int color) {
-        for (int i = 0; i < b.size(); i++)
-            for (int x = 0; x < b.shades(i); x++)
-                if (b.color(i, x) == color) {
-                    g = i;
-                    u = x;
+        for (int i = 0; i < adapter.size(); i++)
+            for (int x = 0; x < adapter.shades(i); x++)
+                if (adapter.color(i, x) == color) {
+                    colorPosition = i;
+                    shadePosition = x;
                     pointer = segmentCenter();
                     update();
                     return;
                 }
         // not in the palette: the picker keeps this colour until one is picked
-        d = color;
-        o.setColor(color);
+        this.color = color;
+        pointerPaint.setColor(color);
     }
 
     public int getColor() {
-        return d;
+        return color;
     }
 
     public void setPointerPosition(float angle) {
@@ -90,7 +90,7 @@ public class LobsterPicker extends View {
     public boolean onTouchEvent(MotionEvent event) {
         float angle = (float) Math.toDegrees(Math.atan2(event.getY() - getHeight() / 2f, event.getX() - getWidth() / 2f));
         if (angle < 0) angle += 360;
-        g = Math.min((int) (angle * b.size() / 360), b.size() - 1);
+        colorPosition = Math.min((int) (angle * adapter.size() / 360), adapter.size() - 1);
         pointer = angle;
         update();
         if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -107,15 +107,15 @@ public class LobsterPicker extends View {
         float w = r / 5;
         ring.setStrokeWidth(w);
         bounds.set(cx - r + w / 2, cy - r + w / 2, cx + r - w / 2, cy + r - w / 2);
-        float sweep = 360f / b.size();
-        for (int i = 0; i < b.size(); i++) {
-            ring.setColor(b.color(i, u));
+        float sweep = 360f / adapter.size();
+        for (int i = 0; i < adapter.size(); i++) {
+            ring.setColor(adapter.color(i, shadePosition));
             canvas.drawArc(bounds, i * sweep, sweep, false, ring);
         }
         double p = Math.toRadians(pointer);
-        canvas.drawCircle(cx + (float) Math.cos(p) * (r - w / 2), cy + (float) Math.sin(p) * (r - w / 2), w * 0.6f, o);
+        canvas.drawCircle(cx + (float) Math.cos(p) * (r - w / 2), cy + (float) Math.sin(p) * (r - w / 2), w * 0.6f, pointerPaint);
         bounds.set(cx - r / 2, cy - r / 2, cx + r / 2, cy + r / 2);
         canvas.drawArc(bounds, 90, 180, true, history);
-        canvas.drawArc(bounds, 270, 180, true, o);
+        canvas.drawArc(bounds, 270, 180, true, pointerPaint);
     }
 }

@@ -19,11 +19,11 @@ import java.util.List;
  * picker's chain it follows the picker's colour and sets the shade it shows.
  */
 public class LobsterShadeSlider extends View implements ChainHandler {
-    Point e = new Point();
-    ColorAdapter j;
-    int l;
-    List o = new ArrayList();
-    List p = new ArrayList();
+    Point pointerPosition = new Point();
+    ColorAdapter adapter;
+    int chainedColor;
+    List decorators = new ArrayList();
+    List listeners = new ArrayList();
     private SelectionState chain = new EmptySelectionState();
     private int position, shade;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -33,47 +33,47 @@ public class LobsterShadeSlider extends View implements ChainHandler {
     }
 
     private int cell(int x) {
-        return (2 * x + 1) * getWidth() / (2 * j.shades(position));
+        return (2 * x + 1) * getWidth() / (2 * adapter.shades(position));
     }
 
     @Override
     public void handle(SelectionState state, int color) {
         chain = state;
-        j = state.getPalette();
+        adapter = state.getPalette();
         position = state.getColorPosition();
-        for (int x = 0; x < j.shades(position); x++)
-            if (j.color(position, x) == color) shade = x;
-        e.x = cell(shade);
+        for (int x = 0; x < adapter.shades(position); x++)
+            if (adapter.color(position, x) == color) shade = x;
+        pointerPosition.x = cell(shade);
         state.setShade(shade);
         invalidate();
-        state.dispatch(this, j.color(position, shade));
+        state.dispatch(this, adapter.color(position, shade));
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        e.set(cell(shade), h / 2);
+        pointerPosition.set(cell(shade), h / 2);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int count = j.shades(position);
+        int count = adapter.shades(position);
         shade = Math.max(0, Math.min(count - 1, (int) (event.getX() * count / getWidth())));
-        ValueAnimator animator = ValueAnimator.ofInt(e.x, cell(shade));
+        ValueAnimator animator = ValueAnimator.ofInt(pointerPosition.x, cell(shade));
         animator.addUpdateListener(new ShadeOpacityListener(this));
         animator.start();
         chain.setShade(shade);
-        chain.dispatch(this, j.color(position, shade));
+        chain.dispatch(this, adapter.color(position, shade));
         return true;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int count = j.shades(position), height = getHeight();
+        int count = adapter.shades(position), height = getHeight();
         for (int x = 0; x < count; x++) {
-            paint.setColor(j.color(position, x));
+            paint.setColor(adapter.color(position, x));
             canvas.drawRect(x * getWidth() / count, height / 4, (x + 1) * getWidth() / count, height * 3 / 4, paint);
         }
-        paint.setColor(j.color(position, shade));
-        canvas.drawCircle(e.x, height / 2, height / 2, paint);
+        paint.setColor(adapter.color(position, shade));
+        canvas.drawCircle(pointerPosition.x, height / 2, height / 2, paint);
     }
 }

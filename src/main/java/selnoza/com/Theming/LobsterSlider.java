@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A slider whose pointer position f the SliderValue* listeners animate. */
+/** A slider whose pointer radius the SliderValue* listeners animate. */
 public class LobsterSlider extends View {
-    int f;
+    int pointerRadius;
 
     public LobsterSlider(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -8,7 +8,7 @@ class PickerDispatcher implements ChainHandler {
     }
 
     @Override
-    public void handle(SelectionState selectionState, int playbackSpeed) {
-        selectionState.dispatch(this, playbackSpeed);
+    public void handle(SelectionState selectionState, int color) {
+        selectionState.dispatch(this, color);
     }
 }

@@ -13,35 +13,35 @@ class PickerSelectionState implements SelectionState {
 
     @Override
     public ColorAdapter getPalette() {
-        return picker.b;
+        return picker.adapter;
     }
 
     @Override
-    public void setShade(int playbackSpeed) {
-        picker.u = playbackSpeed;
-        picker.e = picker.b.color(picker.g, picker.u);
-        picker.o.setColor(picker.e);
+    public void setShade(int shade) {
+        picker.shadePosition = shade;
+        picker.chainedColor = picker.adapter.color(picker.colorPosition, picker.shadePosition);
+        picker.pointerPaint.setColor(picker.chainedColor);
     }
 
     @Override
-    public void dispatch(ChainHandler chainHandler, int playbackSpeed) {
+    public void dispatch(ChainHandler chainHandler, int color) {
         // Pass the color on to the next handler, or notify the listeners at the end of the chain
-        int indexOf = picker.h.indexOf(chainHandler);
-        if (indexOf < picker.h.size() - 1) {
-            ((ChainHandler) picker.h.get(indexOf + 1)).handle(this, playbackSpeed);
+        int indexOf = picker.decorators.indexOf(chainHandler);
+        if (indexOf < picker.decorators.size() - 1) {
+            ((ChainHandler) picker.decorators.get(indexOf + 1)).handle(this, color);
         } else {
-            if (picker.d != playbackSpeed) {
-                for (ColorChangeListener colorChanged : (List<ColorChangeListener>) picker.n) {
-                    colorChanged.onColorChanged(playbackSpeed);
+            if (picker.color != color) {
+                for (ColorChangeListener colorChanged : (List<ColorChangeListener>) picker.listeners) {
+                    colorChanged.onColorChanged(color);
                 }
             }
-            picker.d = playbackSpeed;
+            picker.color = color;
             picker.invalidate();
         }
     }
 
     @Override
     public int getColorPosition() {
-        return picker.g;
+        return picker.colorPosition;
     }
 }

@@ -5,9 +5,9 @@ import com.larswerkman.lobsterpicker.ColorAdapter;
 public interface SelectionState {
     ColorAdapter getPalette();
 
-    void setShade(int playbackSpeed);
+    void setShade(int shade);
 
-    void dispatch(ChainHandler chainHandler, int playbackSpeed);
+    void dispatch(ChainHandler chainHandler, int color);
 
     int getColorPosition();
 }

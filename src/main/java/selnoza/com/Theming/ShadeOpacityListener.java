@@ -11,7 +11,7 @@ class ShadeOpacityListener implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        shadeSlider.e.x = ((Integer) animator.getAnimatedValue()).intValue();
+        shadeSlider.pointerPosition.x = ((Integer) animator.getAnimatedValue()).intValue();
         shadeSlider.invalidate();
     }
 }

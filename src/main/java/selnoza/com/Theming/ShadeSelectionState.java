@@ -13,26 +13,26 @@ class ShadeSelectionState implements SelectionState {
 
     @Override
     public ColorAdapter getPalette() {
-        return slider.j;
+        return slider.adapter;
     }
 
     @Override
-    public void setShade(int playbackSpeed) {
+    public void setShade(int shade) {
     }
 
     @Override
-    public void dispatch(ChainHandler chainHandler, int playbackSpeed) {
+    public void dispatch(ChainHandler chainHandler, int color) {
         // Pass the color on to the next handler, or notify the listeners at the end of the chain
-        int indexOf = slider.o.indexOf(chainHandler);
-        if (indexOf < slider.o.size() - 1) {
-            ((ChainHandler) slider.o.get(indexOf + 1)).handle(this, playbackSpeed);
+        int indexOf = slider.decorators.indexOf(chainHandler);
+        if (indexOf < slider.decorators.size() - 1) {
+            ((ChainHandler) slider.decorators.get(indexOf + 1)).handle(this, color);
         } else {
-            if (slider.l != playbackSpeed) {
-                for (ColorChangeListener colorChanged : (List<ColorChangeListener>) slider.p) {
-                    colorChanged.onColorChanged(playbackSpeed);
+            if (slider.chainedColor != color) {
+                for (ColorChangeListener colorChanged : (List<ColorChangeListener>) slider.listeners) {
+                    colorChanged.onColorChanged(color);
                 }
             }
-            slider.l = playbackSpeed;
+            slider.chainedColor = color;
         }
     }
 

@@ -11,7 +11,7 @@ class SliderValueListener implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        slider.f = ((Integer) animator.getAnimatedValue()).intValue();
+        slider.pointerRadius = ((Integer) animator.getAnimatedValue()).intValue();
         slider.invalidate();
     }
 }

@@ -22,8 +22,8 @@ public class ThemeDialog {
     RelativeLayout actionBarLayout;
 
     Dialog dialog;
-    LobsterPicker shadePicker;
-    LobsterShadeSlider opacitySlider;
+    LobsterPicker colorPicker;
+    LobsterShadeSlider shadeSlider;
     Button actionButton;
     RelativeLayout checkboxSection;
     LayoutInflater inflater;
@@ -50,7 +50,7 @@ public class ThemeDialog {
         }
     }
 
-    public void show2(String message, String text1, String text2,
+    public void show(String message, String negativeText, String positiveText,
             String title, int icon, boolean cancelable,
             boolean cancelableTouchOutside) {
         View view = inflater.inflate(R.layout.color_picker_dialog, null);
@@ -78,15 +78,15 @@ public class ThemeDialog {
         actionButton.setOnClickListener(new AutoThemeButtonListener(this));
         actionBarLayout = (RelativeLayout) view
                 .findViewById(R.id.ActionbarOuLetter);
-        shadePicker = (LobsterPicker) view.findViewById(R.id.shadeslider);
-        opacitySlider = (LobsterShadeSlider) view
+        colorPicker = (LobsterPicker) view.findViewById(R.id.shadeslider);
+        shadeSlider = (LobsterShadeSlider) view
                 .findViewById(R.id.opacityslider);
-        shadePicker.a(opacitySlider);
-        shadePicker.setHistory(ThemeUtils.getThemeColor(context));
-        shadePicker.set_color(ThemeUtils.getThemeColor(context));
-        positiveButton.setText(text2);
+        colorPicker.addDecorator(shadeSlider);
+        colorPicker.setHistory(ThemeUtils.getThemeColor(context));
+        colorPicker.set_color(ThemeUtils.getThemeColor(context));
+        positiveButton.setText(positiveText);
 
-        negativeButton.setText(text1);
+        negativeButton.setText(negativeText);
         iconButton.setBackgroundResource(icon);
         titleView.setText(title);
         actionBarLayout.setBackgroundColor(getSavedColor());
@@ -124,7 +124,7 @@ public class ThemeDialog {
 
     public int getSelectedColor() {
 
-        return shadePicker.getColor();
+        return colorPicker.getColor();
     }
 
     public void toggleAutoTheming() {
@@ -145,7 +145,7 @@ public class ThemeDialog {
     }
 
     public void refreshAutoTheming() {
-        if (!unchecked && autoThemeCheckBox.a()) {
+        if (!unchecked && autoThemeCheckBox.isAnimating()) {
             return;
         }
         if (ThemeUtils.isAutomaticTheming(context)) {
