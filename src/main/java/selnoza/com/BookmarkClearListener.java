@@ -22,6 +22,6 @@ class BookmarkClearListener implements ConfirmListener {
 	BookmarkStore.clear(this.settings.context, "BOOKMARK_HEADING", "BOOKMARK_HEADING");
 	BookmarkStore.clear(this.settings.context, "BOKMARK_SUBHEADING", "BOKMARK_SUBHEADING");
 	BookmarkStore.clear(this.settings.context, "BOOKMARK_ICON_PATHS", "BOOKMARK_ICON_PATHS");
-	Toast.makeText(this.settings.context, "Bookmark List Cleared Successfully", 0).show();
+	Toast.makeText(this.settings.context, "Bookmark List Cleared Successfully", Toast.LENGTH_SHORT).show();
     }
 }

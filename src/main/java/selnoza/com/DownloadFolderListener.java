@@ -25,10 +25,10 @@ class DownloadFolderListener implements ConfirmListener {
 	// Type 0 is the video folder, anything else the audio folder
 	if (this.type == 0) {
 	    Preferences.writeString(this.settings.context, Preferences.VIDEO_SAVE_PATH, Constants.GLOBAL_DOWNLOAD_FOLDER_VIDEO);
-	    Toast.makeText(this.settings.context, "Downloaded Videos will be stored at : " + Constants.GLOBAL_DOWNLOAD_FOLDER_VIDEO, 1).show();
+	    Toast.makeText(this.settings.context, "Downloaded Videos will be stored at : " + Constants.GLOBAL_DOWNLOAD_FOLDER_VIDEO, Toast.LENGTH_LONG).show();
 	    return;
 	}
 	Preferences.writeString(this.settings.context, Preferences.AUDIO_SAVE_PATH, Constants.GLOBAL_DOWNLOAD_FOLDER_AUDIO);
-	Toast.makeText(this.settings.context, "Downloaded Audios will be stored at : " + Constants.GLOBAL_DOWNLOAD_FOLDER_AUDIO, 1).show();
+	Toast.makeText(this.settings.context, "Downloaded Audios will be stored at : " + Constants.GLOBAL_DOWNLOAD_FOLDER_AUDIO, Toast.LENGTH_LONG).show();
     }
 }

@@ -71,10 +71,10 @@ class DownloadStatusListener implements DownloadListener
         service.tasks.put(id.hashCode(), task);
         service.broadcastStart(id);
         
-        if(Build.VERSION.SDK_INT < 14) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             service.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
         }
-        if (Build.VERSION.SDK_INT>=14){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH){
             MediaScannerConnection.scanFile(service.context, new String[] {
                                                 task.getFilePath()}, new String[] {"video/*"},null);
         }

@@ -413,7 +413,7 @@ public class MainActivity extends Activity {
 	public void applyTheme(int color, boolean fromFavicon) {
 		findViewById(R.id.header).setBackgroundColor(color);
 		findViewById(R.id.menu_header).setBackgroundColor(color);
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			getWindow().setStatusBarColor(color);
 	}
 

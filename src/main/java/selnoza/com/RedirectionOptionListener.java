@@ -28,16 +28,16 @@ class RedirectionOptionListener implements ListCallback {
 	clickedOption.setChecked(true);
 	if (option == 0) {
 	    Preferences.writeInt(this.settings.context, Preferences.I_R_ALLOWED, 0);
-	    Toast.makeText(this.settings.context, "Redirections are allowed automatically from now.", 0).show();
+	    Toast.makeText(this.settings.context, "Redirections are allowed automatically from now.", Toast.LENGTH_SHORT).show();
 	} else if (option == 1) {
 	    Preferences.writeInt(this.settings.context, Preferences.I_R_ALLOWED, 1);
-	    Toast.makeText(this.settings.context, "Redirections are denieds automatically from now.", 0).show();
+	    Toast.makeText(this.settings.context, "Redirections are denieds automatically from now.", Toast.LENGTH_SHORT).show();
 	} else if (option == 2) {
 	    Preferences.writeInt(this.settings.context, Preferences.I_R_ALLOWED, 2);
-	    Toast.makeText(this.settings.context, "Users will be asked for Redirections.", 0).show();
+	    Toast.makeText(this.settings.context, "Users will be asked for Redirections.", Toast.LENGTH_SHORT).show();
 	} else if (option == 3) {
 	    Preferences.writeInt(this.settings.context, Preferences.I_R_ALLOWED, 3);
-	    Toast.makeText(this.settings.context, "Redirections are Website Specified.", 0).show();
+	    Toast.makeText(this.settings.context, "Redirections are Website Specified.", Toast.LENGTH_SHORT).show();
 	}
     }
 }

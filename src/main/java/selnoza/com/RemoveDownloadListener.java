@@ -32,7 +32,7 @@ class RemoveDownloadListener implements ConfirmListener {
 	this.dialog.dismiss();
 	// Status 3 and 4 mean the task has already been removed
 	if (this.status == 4 || this.status == 3) {
-	    Toast.makeText(this.downloadService.downloads.context, "Already Removed!!", 0).show();
+	    Toast.makeText(this.downloadService.downloads.context, "Already Removed!!", Toast.LENGTH_SHORT).show();
 	    return;
 	}
 	Intent serviceIntent = this.downloadService.downloads.createServiceIntent(this.downloadItem);

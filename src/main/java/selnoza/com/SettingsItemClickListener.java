@@ -23,7 +23,7 @@ class SettingsItemClickListener implements AdapterView.OnItemClickListener {
 	    this.settings.startActivity(new Intent(this.settings.context, Wizard_Page.class));
 	} else if (position == 6) {
 	    this.settings.getPackageManager().clearPackagePreferredActivities(this.settings.getPackageName());
-	    Toast.makeText(this.settings.context, "Clears Default Succesfully", 0).show();
+	    Toast.makeText(this.settings.context, "Clears Default Succesfully", Toast.LENGTH_SHORT).show();
 	} else if (position == 7) {
 	    this.settings.showClearBookmarksDialog();
 	} else if (position == 9) {

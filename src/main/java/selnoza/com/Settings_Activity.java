@@ -150,7 +150,7 @@ public class Settings_Activity extends Activity implements DismissListener{
 		menuLayout.setBackgroundColor(themeColor);
 		settingsList.invalidateViews();
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(selnoza.com.Miscleneous.ThemeUtils.getThemeColor(context));
         }
@@ -168,7 +168,7 @@ public class Settings_Activity extends Activity implements DismissListener{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(selnoza.com.Miscleneous.ThemeUtils.getThemeColor(this));
         }

@@ -17,6 +17,6 @@ class ToastRunnable implements Runnable {
 
     @Override
     public void run() {
-	Toast.makeText(this.context, this.message, 0).show();
+	Toast.makeText(this.context, this.message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,13 +21,13 @@ class VideoDeleteListener implements ConfirmListener {
     @Override
     public void onConfirm() {
 	if (((File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition)).delete()) {
-	    Toast.makeText(this.optionListener.longClickListener.downloads.context, "File Deleted Succesfully", 0).show();
+	    Toast.makeText(this.optionListener.longClickListener.downloads.context, "File Deleted Succesfully", Toast.LENGTH_SHORT).show();
 	    this.optionListener.longClickListener.downloads.videoAdapter.removeItem(this.optionListener.longClickListener.downloads.selectedPosition);
 	    this.optionListener.longClickListener.downloads.videoTasks.remove(this.optionListener.longClickListener.downloads.selectedPosition);
 	    this.optionListener.longClickListener.downloads.videoList.invalidateViews();
 	    this.optionListener.longClickListener.downloads.taskView.dismiss();
 	    return;
 	}
-	Toast.makeText(this.optionListener.longClickListener.downloads.context, "Unable To Delete File", 0).show();
+	Toast.makeText(this.optionListener.longClickListener.downloads.context, "Unable To Delete File", Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,7 +19,7 @@ class VideoItemLongClickListener implements AdapterView.OnItemLongClickListener 
 	this.downloads.hasLoaded = true;
 	ListDialogBuilder taskOptionsDialog = new ListDialogBuilder();
 	taskOptionsDialog.show(this.downloads.context, "Select Option", R.drawable.about_icon, new ContextMenuAdapter(this.downloads.context, this.downloads.menuItems), false, true);
-	taskOptionsDialog.setLinearVisibility(1);
+	taskOptionsDialog.setLinearVisibility(ListDialogBuilder.OFF);
 	taskOptionsDialog.setListener(new VideoOptionListener(this, position, taskOptionsDialog));
 	return false;
     }

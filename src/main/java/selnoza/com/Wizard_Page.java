@@ -56,7 +56,7 @@ public class Wizard_Page extends FragmentActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(selnoza.com.Miscleneous.ThemeUtils.getThemeColor(this));
         }
@@ -73,7 +73,7 @@ public class Wizard_Page extends FragmentActivity{
 		fragments.add(Fragment.instantiate(this, WizardPage5Fragment.class.getName()));
 		fragments.add(Fragment.instantiate(this, WizardPage6Fragment.class.getName()));
 		
-		preferences=getSharedPreferences("APP_SETTINGS", 0);
+		preferences=getSharedPreferences("APP_SETTINGS", Context.MODE_PRIVATE);
 
 		pagerAdapter  = new TutorialPagerAdapter(super.getSupportFragmentManager(), fragments);
 

@@ -8,6 +8,7 @@ import java.util.Locale;
 import java.util.Vector;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.StatusLine;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
@@ -33,7 +34,7 @@ class SuggestionFilter extends Filter {
 	            HttpGet get = new HttpGet(String.format("https://www.google.com/complete/search?hl=%s&client=firefox&q=%s", Locale.getDefault().getLanguage(), URLEncoder.encode(constraint.toString(),"utf-8")));
 	            HttpResponse r = client.execute(get);
 	            StatusLine status = r.getStatusLine();
-	            if (status.getStatusCode() != 200) {
+	            if (status.getStatusCode() != HttpStatus.SC_OK) {
 	                r.getEntity().getContent().close();
 	                throw new IOException(status.getReasonPhrase());
 	            }

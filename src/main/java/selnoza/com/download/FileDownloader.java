@@ -89,7 +89,7 @@ public class FileDownloader {
 			logHeaders(connection);
 
 			// 200成功
-			if (connection.getResponseCode() == 200) {
+			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
 				// 获取文件大小
 				this.totalLength = connection.getContentLength();
@@ -232,7 +232,7 @@ public class FileDownloader {
 						this.threads[i] = new DownloadThread(this, url,
 								this.targetFile, this.blockSize, (Integer) this.blockProgress
 										.get(i + 1), i + 1, context);
-						this.threads[i].setPriority(10);
+						this.threads[i].setPriority(Thread.MAX_PRIORITY);
 						this.threads[i].start();
 						continue;
 					}
@@ -266,7 +266,7 @@ public class FileDownloader {
 							this.threads[i] = new DownloadThread(this, url,
 									this.targetFile, this.blockSize, (Integer) this.blockProgress
 											.get(i + 1), i + 1, context);
-							this.threads[i].setPriority(10);
+							this.threads[i].setPriority(Thread.MAX_PRIORITY);
 							this.threads[i].start();
 							this.retries += 1;
 							flag = true;

@@ -1,6 +1,8 @@
 package selnoza.com.notify;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.view.View;
 
 class BadgeResetTask implements Runnable {
     final Sniffer holder;
@@ -19,8 +21,8 @@ class BadgeResetTask implements Runnable {
         this.holder.icon.clearAnimation();
         this.holder.icon.clearColorFilter();
         this.holder.label.clearAnimation();
-        this.holder.icon.setColorFilter(-7829368, PorterDuff.Mode.SRC_IN);
+        this.holder.icon.setColorFilter(Color.GRAY, PorterDuff.Mode.SRC_IN);
         this.holder.container.invalidate();
-        this.holder.label.setVisibility(4);
+        this.holder.label.setVisibility(View.INVISIBLE);
     }
 }

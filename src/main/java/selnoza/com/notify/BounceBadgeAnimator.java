@@ -2,6 +2,7 @@ package selnoza.com.notify;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -18,7 +19,7 @@ class BounceBadgeAnimator implements Runnable {
     @Override
     public void run() {
         Animation loadAnimation = AnimationUtils.loadAnimation(this.holder.context, R.anim.bounce_up);
-        this.holder.icon.setVisibility(0);
+        this.holder.icon.setVisibility(View.VISIBLE);
         this.holder.icon.setAnimation(loadAnimation);
         loadAnimation.start();
         loadAnimation.setAnimationListener(new BounceEndListener(this));
@@ -41,7 +42,7 @@ class BounceBadgeAnimator implements Runnable {
         if (Integer.valueOf(this.holder.label.getText().toString()).intValue() == 0 || Integer.valueOf(this.holder.label.getText().toString()).intValue() != this.holder.downloads.getCount()) {
             this.holder.label.setText(new StringBuilder(String.valueOf(this.holder.downloads.getCount())).toString());
             Animation loadAnimation3 = AnimationUtils.loadAnimation(this.holder.context, R.anim.grow_from_bottom);
-            this.holder.label.setVisibility(0);
+            this.holder.label.setVisibility(View.VISIBLE);
             this.holder.label.setAnimation(loadAnimation3);
             loadAnimation3.start();
             this.holder.container.invalidate();

@@ -1,5 +1,6 @@
 package selnoza.com.notify;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class BounceEndListener implements Animation.AnimationListener {
@@ -11,7 +12,7 @@ class BounceEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.owner.holder.icon.setVisibility(0);
+        this.owner.holder.icon.setVisibility(View.VISIBLE);
     }
 
     @Override

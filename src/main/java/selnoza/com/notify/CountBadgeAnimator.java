@@ -2,6 +2,7 @@ package selnoza.com.notify;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -37,7 +38,7 @@ class CountBadgeAnimator implements Runnable {
             System.out.println("~~~~~~~~~~~~~>>>>>" + this.holder.downloads.getCount());
             this.holder.label.setText(new StringBuilder(String.valueOf(this.holder.downloads.getCount())).toString());
             Animation loadAnimation2 = AnimationUtils.loadAnimation(this.holder.context, R.anim.grow_from_bottom);
-            this.holder.label.setVisibility(0);
+            this.holder.label.setVisibility(View.VISIBLE);
             this.holder.label.setAnimation(loadAnimation2);
             loadAnimation2.start();
             this.holder.container.invalidate();

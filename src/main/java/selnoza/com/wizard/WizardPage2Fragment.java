@@ -2,6 +2,7 @@ package selnoza.com.wizard;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Build;
 import android.os.Bundle;
@@ -27,9 +28,9 @@ public class WizardPage2Fragment extends Fragment {
 	int size;
 	
 	//Remove listener depending on platform(deprecated)
-	@TargetApi(16)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	public static void removeLayoutListener(View v, ViewTreeObserver.OnGlobalLayoutListener listener) {
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			v.getViewTreeObserver().removeGlobalOnLayoutListener(listener);
 		}
 		else {
@@ -39,7 +40,7 @@ public class WizardPage2Fragment extends Fragment {
 	
     public void styleIcon() {
     	//set filter to grey
-        icon.setColorFilter(-7829368, PorterDuff.Mode.SRC_IN);
+        icon.setColorFilter(Color.GRAY, PorterDuff.Mode.SRC_IN);
     	//set layout params
     	//(frame height / 10.6)x(frame height / 10.6)
         icon.getLayoutParams().height = (int) (size / 10.6);

@@ -32,9 +32,9 @@ public class WizardPage3Fragment extends Fragment {
 	ObjectAnimator animator;
 
 	//Remove listener depending on platform (deprecated)
-	@TargetApi(16)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	public static void removeLayoutListener(View v, ViewTreeObserver.OnGlobalLayoutListener listener) {
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			v.getViewTreeObserver().removeGlobalOnLayoutListener(listener);
 		}
 		else {
@@ -53,7 +53,7 @@ public class WizardPage3Fragment extends Fragment {
 		icon.setLayoutParams(param);
 
 		//Start color
-		int startColor = -7829368;
+		int startColor = Color.GRAY;
 		int endColor = Color.parseColor("#e2bb04");
 		
 		//Reset filter and end any previous animations
