@@ -20,12 +20,12 @@ class AudioDeleteListener implements ConfirmListener {
 
     @Override
     public void onConfirm() {
-	if (((File) this.optionListener.longClickListener.downloads.tasks.get(this.optionListener.longClickListener.downloads.selectedPosition)).delete()) {
+	if (((File) this.optionListener.longClickListener.downloads.audioFiles.get(this.optionListener.longClickListener.downloads.selectedPosition)).delete()) {
 	    Toast.makeText(this.optionListener.longClickListener.downloads.context, "File Deleted Succesfully", Toast.LENGTH_SHORT).show();
 	    this.optionListener.longClickListener.downloads.audioAdapter.removeItem(this.optionListener.longClickListener.downloads.selectedPosition);
-	    this.optionListener.longClickListener.downloads.tasks.remove(this.optionListener.longClickListener.downloads.selectedPosition);
+	    this.optionListener.longClickListener.downloads.audioFiles.remove(this.optionListener.longClickListener.downloads.selectedPosition);
 	    this.optionListener.longClickListener.downloads.audioList.invalidateViews();
-	    this.optionListener.longClickListener.downloads.taskView.dismiss();
+	    this.optionListener.longClickListener.downloads.optionsDialog.dismiss();
 	    return;
 	}
 	Toast.makeText(this.optionListener.longClickListener.downloads.context, "Unable To Delete File", Toast.LENGTH_SHORT).show();

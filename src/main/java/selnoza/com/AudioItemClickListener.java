@@ -18,12 +18,12 @@ class AudioItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 	// A long press sets the flag so that the click following it is ignored
-	if (!this.downloads.hasLoaded) {
+	if (!this.downloads.longPressed) {
 	    Intent intent = new Intent();
 	    intent.setAction("android.intent.action.VIEW");
-	    intent.setDataAndType(Uri.fromFile((File) this.downloads.tasks.get(position)), "audio/*");
+	    intent.setDataAndType(Uri.fromFile((File) this.downloads.audioFiles.get(position)), "audio/*");
 	    this.downloads.startActivity(intent);
 	}
-	this.downloads.hasLoaded = false;
+	this.downloads.longPressed = false;
     }
 }

@@ -21,7 +21,7 @@ class AudioLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-	return loadAudios();
+	return loadVideos();
     }
 
     @Override
@@ -29,25 +29,25 @@ class AudioLoadTask extends AsyncTask {
 	onLoadFinished((Void) result);
     }
 
-    protected Void loadAudios(Void... params) {
-	if (!(this.downloads.videoTasks == null || this.downloads.videoTasks.size() <= 0 || this.downloads.videoTasks == null)) {
-	    this.downloads.videoTasks.clear();
+    protected Void loadVideos(Void... params) {
+	if (!(this.downloads.videoFiles == null || this.downloads.videoFiles.size() <= 0 || this.downloads.videoFiles == null)) {
+	    this.downloads.videoFiles.clear();
 	}
-	this.downloads.videoTasks = (ArrayList) FileListUtils.listDownloads(this.downloads.context, new File(this.downloads.getSectionFolder(this.downloads.videoSection)), 0);
-	if (this.downloads.videoTasks == null) {
+	this.downloads.videoFiles = (ArrayList) FileListUtils.listDownloads(this.downloads.context, new File(this.downloads.getSectionFolder(this.downloads.videoSection)), 0);
+	if (this.downloads.videoFiles == null) {
 	    this.downloads.runOnUiThread(new AudioLoadFailedRunnable(this));
 	} else {
 	    // Sort, then reverse the order
-	    File[] dummy = FileListUtils.toFileArray(this.downloads.videoTasks);
+	    File[] dummy = FileListUtils.toFileArray(this.downloads.videoFiles);
 	    Arrays.sort(dummy, new VideoFileComparator(this));
-	    this.downloads.videoTasks = (ArrayList) FileListUtils.toList(dummy);
-	    Collections.reverse(this.downloads.videoTasks);
-	    if (this.downloads.videoTasks != null) {
-		this.downloads.videoAdapter = new MediaListAdapter(this.downloads.context, FileListUtils.getFileNames(this.downloads.videoTasks), FileListUtils.getFormattedSizes(this.downloads.videoTasks), FileListUtils.createNullList(this.downloads.videoTasks));
+	    this.downloads.videoFiles = (ArrayList) FileListUtils.toList(dummy);
+	    Collections.reverse(this.downloads.videoFiles);
+	    if (this.downloads.videoFiles != null) {
+		this.downloads.videoAdapter = new MediaListAdapter(this.downloads.context, FileListUtils.getFileNames(this.downloads.videoFiles), FileListUtils.getFormattedSizes(this.downloads.videoFiles), FileListUtils.createNullList(this.downloads.videoFiles));
 		this.downloads.runOnUiThread(new AudioListReadyRunnable(this));
 		// Fill in each item's detail one by one, refreshing the list after each
-		for (int i = 0; i < this.downloads.videoTasks.size(); i++) {
-		    this.downloads.videoAdapter.setThumbnail(i, MediaTypeDetector.detect(((File) this.downloads.videoTasks.get(i)).getPath()));
+		for (int i = 0; i < this.downloads.videoFiles.size(); i++) {
+		    this.downloads.videoAdapter.setThumbnail(i, MediaTypeDetector.detect(((File) this.downloads.videoFiles.get(i)).getPath()));
 		    this.downloads.runOnUiThread(new AudioRefreshRunnable(this));
 		}
 	    } else {

@@ -27,26 +27,26 @@ class AudioOptionListener implements ListCallback {
 	if (optionIndex == 0) {
 	    Intent intent = new Intent();
 	    intent.setAction("android.intent.action.VIEW");
-	    intent.setDataAndType(Uri.fromFile((File) this.longClickListener.downloads.tasks.get(this.position)), "audio/*");
+	    intent.setDataAndType(Uri.fromFile((File) this.longClickListener.downloads.audioFiles.get(this.position)), "audio/*");
 	    this.longClickListener.downloads.startActivity(intent);
 	} else if (optionIndex == 1) {
 	    SearchDialogBuilder mBuilder = new SearchDialogBuilder(this.longClickListener.downloads.context);
 	    mBuilder.show("Cancel", "Yes", "Rename A File", "Enter a New FileName", R.drawable.about_icon);
 	    // Pre-fill the name without its four-character extension
-	    mBuilder.setInputText(((File) this.longClickListener.downloads.tasks.get(this.position)).getName().substring(0, ((File) this.longClickListener.downloads.tasks.get(this.position)).getName().length() - 4));
+	    mBuilder.setInputText(((File) this.longClickListener.downloads.audioFiles.get(this.position)).getName().substring(0, ((File) this.longClickListener.downloads.audioFiles.get(this.position)).getName().length() - 4));
 	    this.longClickListener.downloads.selectedPosition = this.position;
-	    this.longClickListener.downloads.taskView = this.optionsDialog;
+	    this.longClickListener.downloads.optionsDialog = this.optionsDialog;
 	    mBuilder.setListener(new AudioRenameListener(this, mBuilder));
 	} else if (optionIndex == 2) {
 	    Intent shareintent = new Intent("android.intent.action.SEND");
 	    shareintent.setType("audio/*");
-	    shareintent.putExtra("android.intent.extra.STREAM", Uri.fromFile((File) this.longClickListener.downloads.tasks.get(this.position)));
+	    shareintent.putExtra("android.intent.extra.STREAM", Uri.fromFile((File) this.longClickListener.downloads.audioFiles.get(this.position)));
 	    this.longClickListener.downloads.startActivity(Intent.createChooser(shareintent, "Share this Audio Using"));
 	} else if (optionIndex == 3) {
 	    AlertDialogBuilder mBuilder2 = new AlertDialogBuilder(this.longClickListener.downloads.context);
-	    mBuilder2.show("Sure To Delete " + ((File) this.longClickListener.downloads.tasks.get(this.position)).getName() + " ?", "Cancel", "Yes", "Delete File?", R.drawable.about_icon, false);
+	    mBuilder2.show("Sure To Delete " + ((File) this.longClickListener.downloads.audioFiles.get(this.position)).getName() + " ?", "Cancel", "Yes", "Delete File?", R.drawable.about_icon, false);
 	    this.longClickListener.downloads.selectedPosition = this.position;
-	    this.longClickListener.downloads.taskView = this.optionsDialog;
+	    this.longClickListener.downloads.optionsDialog = this.optionsDialog;
 	    mBuilder2.setListener(new AudioDeleteListener(this));
 	}
     }

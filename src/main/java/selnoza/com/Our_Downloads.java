@@ -47,10 +47,10 @@ public class Our_Downloads extends Activity {
 	int videoSection = 1;
 	LinearLayout radioListLayout;
 	TextView noDownloadsText;
-	ListDialogBuilder taskView;
+	ListDialogBuilder optionsDialog;
 	WaitDialogBuilder progressView;
-	ArrayList videoTasks;
-	ArrayList tasks;
+	ArrayList videoFiles;
+	ArrayList audioFiles;
 	// UI Elements
 	ListView videoList;
 	ListView audioList;
@@ -60,7 +60,7 @@ public class Our_Downloads extends Activity {
 	MediaListAdapter videoAdapter;
 	AudioAdapter audioAdapter;
 	int selectedPosition;
-	boolean hasLoaded = false;
+	boolean longPressed = false;
 	boolean inDownloadingView = false;
 	BroadcastReceiver downloadReceiver;
 	boolean isUpdating = false;

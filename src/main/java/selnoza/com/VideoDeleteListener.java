@@ -20,12 +20,12 @@ class VideoDeleteListener implements ConfirmListener {
 
     @Override
     public void onConfirm() {
-	if (((File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition)).delete()) {
+	if (((File) this.optionListener.longClickListener.downloads.videoFiles.get(this.optionListener.longClickListener.downloads.selectedPosition)).delete()) {
 	    Toast.makeText(this.optionListener.longClickListener.downloads.context, "File Deleted Succesfully", Toast.LENGTH_SHORT).show();
 	    this.optionListener.longClickListener.downloads.videoAdapter.removeItem(this.optionListener.longClickListener.downloads.selectedPosition);
-	    this.optionListener.longClickListener.downloads.videoTasks.remove(this.optionListener.longClickListener.downloads.selectedPosition);
+	    this.optionListener.longClickListener.downloads.videoFiles.remove(this.optionListener.longClickListener.downloads.selectedPosition);
 	    this.optionListener.longClickListener.downloads.videoList.invalidateViews();
-	    this.optionListener.longClickListener.downloads.taskView.dismiss();
+	    this.optionListener.longClickListener.downloads.optionsDialog.dismiss();
 	    return;
 	}
 	Toast.makeText(this.optionListener.longClickListener.downloads.context, "Unable To Delete File", Toast.LENGTH_SHORT).show();

@@ -18,12 +18,12 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 	// A long press sets the flag so that the click following it is ignored
-	if (!this.downloads.hasLoaded) {
+	if (!this.downloads.longPressed) {
 	    Intent intent = new Intent();
 	    intent.setAction("android.intent.action.VIEW");
-	    intent.setDataAndType(Uri.fromFile((File) this.downloads.videoTasks.get(position)), "video/*");
+	    intent.setDataAndType(Uri.fromFile((File) this.downloads.videoFiles.get(position)), "video/*");
 	    this.downloads.startActivity(intent);
 	}
-	this.downloads.hasLoaded = false;
+	this.downloads.longPressed = false;
     }
 }

@@ -16,7 +16,7 @@ class VideoItemLongClickListener implements AdapterView.OnItemLongClickListener 
 
     @Override
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
-	this.downloads.hasLoaded = true;
+	this.downloads.longPressed = true;
 	ListDialogBuilder taskOptionsDialog = new ListDialogBuilder();
 	taskOptionsDialog.show(this.downloads.context, "Select Option", R.drawable.about_icon, new ContextMenuAdapter(this.downloads.context, this.downloads.menuItems), false, true);
 	taskOptionsDialog.setLinearVisibility(ListDialogBuilder.OFF);

@@ -13,12 +13,12 @@ class VideoListReadyRunnable implements Runnable {
 
     @Override
     public void run() {
-	if (this.loadTask.downloads.tasks != null) {
-	    this.loadTask.downloads.audioAdapter = new AudioAdapter(this.loadTask.downloads.context, FileListUtils.getFileNames(this.loadTask.downloads.tasks), FileListUtils.getFormattedSizes(this.loadTask.downloads.tasks));
+	if (this.loadTask.downloads.audioFiles != null) {
+	    this.loadTask.downloads.audioAdapter = new AudioAdapter(this.loadTask.downloads.context, FileListUtils.getFileNames(this.loadTask.downloads.audioFiles), FileListUtils.getFormattedSizes(this.loadTask.downloads.audioFiles));
 	    this.loadTask.downloads.audioList.setAdapter(this.loadTask.downloads.audioAdapter);
 	    this.loadTask.downloads.bindListListeners(this.loadTask.downloads.audioSection);
 	    this.loadTask.downloads.progressView.dismiss();
-	    if (this.loadTask.downloads.tasks.size() == 0) {
+	    if (this.loadTask.downloads.audioFiles.size() == 0) {
 		this.loadTask.downloads.showNoDownloads();
 		return;
 	    }

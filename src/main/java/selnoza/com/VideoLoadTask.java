@@ -19,7 +19,7 @@ class VideoLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-	return loadVideos();
+	return loadAudios();
     }
 
     @Override
@@ -27,19 +27,19 @@ class VideoLoadTask extends AsyncTask {
 	onLoadFinished((Void) result);
     }
 
-    protected Void loadVideos(Void... params) {
-	if (!(this.downloads.tasks == null || this.downloads.tasks.size() <= 0 || this.downloads.tasks == null)) {
-	    this.downloads.tasks.clear();
+    protected Void loadAudios(Void... params) {
+	if (!(this.downloads.audioFiles == null || this.downloads.audioFiles.size() <= 0 || this.downloads.audioFiles == null)) {
+	    this.downloads.audioFiles.clear();
 	}
-	this.downloads.tasks = (ArrayList) FileListUtils.listDownloads(this.downloads.context, new File(this.downloads.getSectionFolder(this.downloads.audioSection)), 1);
-	if (this.downloads.tasks == null) {
+	this.downloads.audioFiles = (ArrayList) FileListUtils.listDownloads(this.downloads.context, new File(this.downloads.getSectionFolder(this.downloads.audioSection)), 1);
+	if (this.downloads.audioFiles == null) {
 	    this.downloads.runOnUiThread(new VideoLoadFailedRunnable(this));
 	} else {
 	    // Sort, then reverse the order
-	    File[] dummy = FileListUtils.toFileArray(this.downloads.tasks);
+	    File[] dummy = FileListUtils.toFileArray(this.downloads.audioFiles);
 	    Arrays.sort(dummy, new AudioFileComparator(this));
-	    this.downloads.tasks = (ArrayList) FileListUtils.toList(dummy);
-	    Collections.reverse(this.downloads.tasks);
+	    this.downloads.audioFiles = (ArrayList) FileListUtils.toList(dummy);
+	    Collections.reverse(this.downloads.audioFiles);
 	    this.downloads.audioAdapter = null;
 	    this.downloads.runOnUiThread(new VideoListReadyRunnable(this));
 	}

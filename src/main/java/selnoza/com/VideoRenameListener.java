@@ -19,12 +19,12 @@ class VideoRenameListener implements InputListener {
 
     @Override
     public void onInput(String filename) {
-	if (this.optionListener.longClickListener.downloads.renameFile(this.renameDialog.getInputText(), (File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition))) {
+	if (this.optionListener.longClickListener.downloads.renameFile(this.renameDialog.getInputText(), (File) this.optionListener.longClickListener.downloads.videoFiles.get(this.optionListener.longClickListener.downloads.selectedPosition))) {
 	    Toast.makeText(this.optionListener.longClickListener.downloads.context, "File Renamed Succesfully", Toast.LENGTH_SHORT).show();
-	    this.optionListener.longClickListener.downloads.videoAdapter.setTitle(this.optionListener.longClickListener.downloads.selectedPosition, String.valueOf(this.renameDialog.getInputText()) + ((File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition)).getName().substring(((File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition)).getName().length() - 4));
-	    this.optionListener.longClickListener.downloads.videoTasks.set(this.optionListener.longClickListener.downloads.selectedPosition, this.optionListener.longClickListener.downloads.buildRenamedFile(filename, (File) this.optionListener.longClickListener.downloads.videoTasks.get(this.optionListener.longClickListener.downloads.selectedPosition)));
+	    this.optionListener.longClickListener.downloads.videoAdapter.setTitle(this.optionListener.longClickListener.downloads.selectedPosition, String.valueOf(this.renameDialog.getInputText()) + ((File) this.optionListener.longClickListener.downloads.videoFiles.get(this.optionListener.longClickListener.downloads.selectedPosition)).getName().substring(((File) this.optionListener.longClickListener.downloads.videoFiles.get(this.optionListener.longClickListener.downloads.selectedPosition)).getName().length() - 4));
+	    this.optionListener.longClickListener.downloads.videoFiles.set(this.optionListener.longClickListener.downloads.selectedPosition, this.optionListener.longClickListener.downloads.buildRenamedFile(filename, (File) this.optionListener.longClickListener.downloads.videoFiles.get(this.optionListener.longClickListener.downloads.selectedPosition)));
 	    this.optionListener.longClickListener.downloads.videoList.invalidateViews();
-	    this.optionListener.longClickListener.downloads.taskView.dismiss();
+	    this.optionListener.longClickListener.downloads.optionsDialog.dismiss();
 	    return;
 	}
 	Toast.makeText(this.optionListener.longClickListener.downloads.context, "Unable To Rename File", Toast.LENGTH_SHORT).show();
