@@ -11,9 +11,7 @@ import selnoza.com.config.Constants;
 public class FileDownloader {
 
 	public void showToast(Context context, final String msg) {
-		final Context newContext = context;
-
-		((MainActivity) newContext).runOnUiThread(new ToastRunnable(this,newContext, msg));
+		((MainActivity) context).runOnUiThread(new ToastRunnable(this,context, msg));
 	}
 
 	DownloadManager downloadManager;
@@ -54,8 +52,7 @@ public class FileDownloader {
 
 		downloadManager.enqueue(request);
 		
-        final Context newContext = context;
-        ((MainActivity) newContext).runOnUiThread(new ToastRunnable(this,newContext, "Download Started"));
+        ((MainActivity) context).runOnUiThread(new ToastRunnable(this,context, "Download Started"));
 	}
 
 }

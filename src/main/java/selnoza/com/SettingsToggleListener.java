@@ -12,11 +12,11 @@ class SettingsToggleListener implements ConfirmListener {
 
     @Override
     public void onConfirm() {
-	this.settings.setDownloadMode(Boolean.valueOf(true));
+	this.settings.setDownloadMode(true);
     }
 
     @Override
     public void onCancel() {
-	this.settings.setDownloadMode(Boolean.valueOf(false));
+	this.settings.setDownloadMode(false);
     }
 }

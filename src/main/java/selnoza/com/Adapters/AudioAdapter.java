@@ -71,7 +71,7 @@ public class AudioAdapter extends BaseAdapter{
 			String[] splits = ((String)sizes.get(position)).split("PJD");
 			((TextView)myView.findViewById(R.id.filesize_size)).setText(splits[0]);
 			
-		}else ((TextView)myView.findViewById(R.id.filesize_size)).setVisibility(View.GONE);
+		}else myView.findViewById(R.id.filesize_size).setVisibility(View.GONE);
 
 		((ImageView)myView.findViewById(R.id.data_type_icon)).setImageResource(R.drawable.music_icon);
 		

@@ -148,15 +148,15 @@ public class DownloadAdapter extends BaseAdapter{
 					progressBar.setProgress(Math.round(Float.valueOf(progressText)));
 					
 					if(progressBar.getVisibility() == View.GONE)
-						((MyProgress)vi.findViewById(R.id.progressBar1)).setVisibility(View.VISIBLE);
+						vi.findViewById(R.id.progressBar1).setVisibility(View.VISIBLE);
 					progressText = null;
 					
 				}else{
-					((MyProgress)vi.findViewById(R.id.progressBar1)).setVisibility(View.GONE);
+					vi.findViewById(R.id.progressBar1).setVisibility(View.GONE);
 				}
 				
 			}else{
-				((MyProgress)vi.findViewById(R.id.progressBar1)).setVisibility(View.GONE);
+				vi.findViewById(R.id.progressBar1).setVisibility(View.GONE);
 			}
 			
 			LinearLayout row = (LinearLayout) vi.findViewById(R.id.LinearLayout01);

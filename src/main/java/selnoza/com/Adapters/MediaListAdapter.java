@@ -72,10 +72,10 @@ public class MediaListAdapter extends BaseAdapter{
 			String[] splits = ((String)sizes.get(position)).split("PJD");
 			((TextView)myView.findViewById(R.id.filesize_size)).setText(splits[0]);
 			
-		}else ((TextView)myView.findViewById(R.id.filesize_size)).setVisibility(View.GONE);
+		}else myView.findViewById(R.id.filesize_size).setVisibility(View.GONE);
 		
 		if(thumbnails == null)
-			((ImageView)myView.findViewById(R.id.data_type_icon)).setVisibility(View.GONE);
+			myView.findViewById(R.id.data_type_icon).setVisibility(View.GONE);
 		else{
 			if(thumbnails.get(position) != null)
 				((ImageView)myView.findViewById(R.id.data_type_icon)).setImageBitmap((Bitmap)thumbnails.get(position));

@@ -15,7 +15,6 @@ public class MimeTypeResolver {
 	{
 		URL url = new URL(address);
 		this.url = address;
-		this.url = address;
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 		Log.e("RESPONSE CODE:===========>>>>",(conn.getResponseCode())+"");
 		
