@@ -16,9 +16,9 @@ class AudioOptionListener implements ListCallback {
     private final int position;
     private final ListDialogBuilder optionsDialog;
 
-    AudioOptionListener(AudioItemLongClickListener audioItemLongClickListener, int i, ListDialogBuilder listDialogBuilder) {
+    AudioOptionListener(AudioItemLongClickListener audioItemLongClickListener, int position, ListDialogBuilder listDialogBuilder) {
 	this.longClickListener = audioItemLongClickListener;
-	this.position = i;
+	this.position = position;
 	this.optionsDialog = listDialogBuilder;
     }
 

@@ -11,9 +11,9 @@ class DownloadFolderListener implements ConfirmListener {
     final Settings_Activity settings;
     private final int type;
 
-    DownloadFolderListener(Settings_Activity settings_Activity, int i) {
+    DownloadFolderListener(Settings_Activity settings_Activity, int type) {
 	this.settings = settings_Activity;
-	this.type = i;
+	this.type = type;
     }
 
     @Override

@@ -25,10 +25,10 @@ class DownloadStatusListener implements DownloadListener
     }
 
     @Override
-    public void onProgress(String id, int progress)
+    public void onProgress(String id, int status)
     {
-        Log.e("Download Progress Status : ", String.valueOf(progress));
-        if (progress == 6)
+        Log.e("Download Progress Status : ", String.valueOf(status));
+        if (status == 6)
         {
             service.broadcastCancel(id);
         }
@@ -39,7 +39,7 @@ class DownloadStatusListener implements DownloadListener
     }
 
     @Override
-    public void onComplete(String id, int key, String bundleItem)
+    public void onComplete(String id, int status, String filePath)
     {
         service.broadcastCancel(id);
     }
@@ -61,7 +61,7 @@ class DownloadStatusListener implements DownloadListener
     }
 
     @Override
-    public void onStart(DownloadTask task, String id, int key)
+    public void onStart(DownloadTask task, String id, int status)
     {
         if (service.tasks == null)
         {
@@ -82,7 +82,7 @@ class DownloadStatusListener implements DownloadListener
     }
 
     @Override
-    public void onPause(String id, int key)
+    public void onPause(String id, int status)
     {
         service.broadcastStart(id);
     }

@@ -13,49 +13,48 @@ class MenuSelectionListener implements MenuListener
     }
 
     @Override
-    public void onMenuItemSelected(MenuEntry entry, int position, int extra)
+    public void onMenuItemSelected(MenuEntry entry, int position, int id)
     {
-        // extra holds the id of the chosen menu entry
-        if (extra == 0)
+        if (id == 0)
         {
             activity.load_home(null);
         }
-        else if (extra == 8)
+        else if (id == 8)
         {
             activity.addBookmark(MainActivity.currentWebView().getUrl(), MainActivity.currentWebView().getTitle());
         }
-		else if (extra == 1)
+		else if (id == 1)
         {
             activity.go_forward(null);
         }
-        else if (extra == 2)
+        else if (id == 2)
         {
             activity.go_backword(null);
         }
-        else if (extra == 3)
+        else if (id == 3)
         {
             activity.shareLink();
         }
-        else if (extra == 4)
+        else if (id == 4)
         {
             activity.open_Settings(null);
         }
-		else if (extra == 5)
+		else if (id == 5)
 		{
 			activity.open_Downloads(null);
 		}
-		else if (extra == 9) {
+		else if (id == 9) {
 			activity.openSetupWizard();
 		}
-		else if (extra == 6)
+		else if (id == 6)
         {
             activity.open_device_selection(null);
         }
-        else if (extra == 7)
+        else if (id == 7)
         {
             activity.confirmExit();
         }
-        else if (extra == 12)
+        else if (id == 12)
         {
 			activity.downloadmodedialog(null);
         }

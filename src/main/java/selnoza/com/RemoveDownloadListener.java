@@ -15,12 +15,12 @@ class RemoveDownloadListener implements ConfirmListener {
     private final DownloadItem downloadItem;
     private final String taskId;
 
-    RemoveDownloadListener(DownloadService downloadService, AlertDialogBuilder alertDialogBuilder, int i, DownloadItem downloadItem, String str) {
+    RemoveDownloadListener(DownloadService downloadService, AlertDialogBuilder alertDialogBuilder, int status, DownloadItem downloadItem, String taskId) {
 	this.downloadService = downloadService;
 	this.dialog = alertDialogBuilder;
-	this.status = i;
+	this.status = status;
 	this.downloadItem = downloadItem;
-	this.taskId = str;
+	this.taskId = taskId;
     }
 
     @Override

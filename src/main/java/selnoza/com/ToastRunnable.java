@@ -9,10 +9,10 @@ class ToastRunnable implements Runnable {
     private final Context context;
     private final String message;
 
-    ToastRunnable(FileDownloader fileDownloader, Context context, String str) {
+    ToastRunnable(FileDownloader fileDownloader, Context context, String message) {
 	this.downloader = fileDownloader;
 	this.context = context;
-	this.message = str;
+	this.message = message;
     }
 
     @Override

@@ -16,9 +16,9 @@ class VideoOptionListener implements ListCallback {
     private final int position;
     private final ListDialogBuilder optionsDialog;
 
-    VideoOptionListener(VideoItemLongClickListener videoItemLongClickListener, int i, ListDialogBuilder listDialogBuilder) {
+    VideoOptionListener(VideoItemLongClickListener videoItemLongClickListener, int position, ListDialogBuilder listDialogBuilder) {
 	this.longClickListener = videoItemLongClickListener;
-	this.position = i;
+	this.position = position;
 	this.optionsDialog = listDialogBuilder;
     }
 

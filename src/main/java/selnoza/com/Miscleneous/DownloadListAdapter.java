@@ -89,7 +89,7 @@ public class DownloadListAdapter extends BaseAdapter
 	{
 		View vi=inflater.inflate(R.layout.downloadable_adapter_view, parent,false);
 		TextView heading = (TextView) vi.findViewById(R.id.view1);
-		heading.setText((Html.fromHtml("<font color="+ ThemeUtils.getThemeColor(context) +">From:" + FileListUtils.getFileExtension((String) sources.get(itemIndex))+"</font><br>"+(String)titles.get(itemIndex))));	
+		heading.setText((Html.fromHtml("<font color="+ ThemeUtils.getThemeColor(context) +">From:" + FileListUtils.getDomain((String) sources.get(itemIndex))+"</font><br>"+(String)titles.get(itemIndex))));	
 		
 		TextView fileSize = (TextView) vi.findViewById(R.id.file_size);
 		fileSize.setText((CharSequence)sizes.get(itemIndex));	

@@ -126,7 +126,7 @@ public class FileListUtils
         return (File[])files.toArray(new File[files.size()]);
 	}
 	
-	public static String getFileExtension(String url)
+	public static String getDomain(String url)
 	{
 		String host=getHost(url);
 		int dot = host.indexOf('.');

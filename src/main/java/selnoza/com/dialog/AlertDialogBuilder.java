@@ -48,7 +48,7 @@ public class AlertDialogBuilder {
 		show(description, negbtn, posbtn, title, icon_db, cancelable, false, backKeyEnable);
 	}
 
-	public void show(String description, String negbtn, String posbtn,String title, int icon_db , boolean canceloutimpact, boolean hasCheckboxes, int backKeyEnable) {
+	public void show(String description, String negbtn, String posbtn,String title, int icon_db , boolean cancelable, boolean hasCheckboxes, int backKeyEnable) {
 		View view = inflater.inflate(R.layout.alert_dialog_view, null);
 		messageView = (TextView) view.findViewById(R.id.Description);
 		positiveButton = (Button) view.findViewById(R.id.PositiveButton);
@@ -78,7 +78,7 @@ public class AlertDialogBuilder {
 		this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 		this.dialog.setContentView(view);
 		this.dialog.show();
-		setCancelableOnOutsideTouch(canceloutimpact);
+		setCancelableOnOutsideTouch(cancelable);
 		checkBox1.setOnCheckedChangeListener(new UncheckCheckBox2Listener(this));
 		checkBox2.setOnCheckedChangeListener(new UncheckCheckBox1Listener(this));
 		negativeButton.setOnClickListener(new CancelClickListener(this));

@@ -101,12 +101,12 @@ public class FileDownloader {
 				this.targetFile = new File(directory, fileName);
 				Map map = this.database.getBlockProgress(url);
 				if (map.size() > 0) {
-					Iterator localIterator = map.entrySet().iterator();
-					while (localIterator.hasNext()) {
-						Map.Entry localEntry = (Map.Entry) localIterator
+					Iterator iterator = map.entrySet().iterator();
+					while (iterator.hasNext()) {
+						Map.Entry entry = (Map.Entry) iterator
 								.next();
-						this.blockProgress.put(localEntry.getKey(),
-								localEntry.getValue());
+						this.blockProgress.put(entry.getKey(),
+								entry.getValue());
 					}
 				}
 				if (this.blockProgress.size() == this.threads.length) {
@@ -144,16 +144,16 @@ public class FileDownloader {
 	}
 
 	public static Map getHeaders(HttpURLConnection connection) {
-		Map<String, String> localHashMap = new LinkedHashMap<String, String>();
+		Map<String, String> headers = new LinkedHashMap<String, String>();
 		for (int i = 0;; i++) {
-			String str1 = connection.getHeaderField(i);
-			if (str1 == null) {
+			String value = connection.getHeaderField(i);
+			if (value == null) {
 				break;
 			}
-			localHashMap.put(connection.getHeaderFieldKey(i), str1);
+			headers.put(connection.getHeaderFieldKey(i), value);
 		}
 
-		return localHashMap;
+		return headers;
 	}
 
 	private static void logInfo(String log) {
@@ -177,21 +177,21 @@ public class FileDownloader {
 	public static void logHeaders(HttpURLConnection connection) {
 		Iterator iter = getHeaders(connection).entrySet().iterator();
 		while (iter.hasNext()) {
-			Map.Entry localEntry = (Map.Entry) iter.next();
-			String reqStr = (String) localEntry.getKey();
-			String resStr = (String) localEntry.getValue();
-			StringBuilder localStringBuilder = new StringBuilder(
-					String.valueOf(reqStr != null ? new StringBuilder(
-							String.valueOf(reqStr)).append(":").toString() : ""));
-			logInfo(localStringBuilder.append(resStr).toString());
+			Map.Entry entry = (Map.Entry) iter.next();
+			String key = (String) entry.getKey();
+			String value = (String) entry.getValue();
+			StringBuilder line = new StringBuilder(
+					String.valueOf(key != null ? new StringBuilder(
+							String.valueOf(key)).append(":").toString() : ""));
+			logInfo(line.append(value).toString());
 		}
 	}
 
-	public long download(DownloadListener paramProgressListener) {
+	public long download(DownloadListener listener) {
 		try {
 
 			this.setStatus(1);
-			paramProgressListener.onStart(task,tag,status);
+			listener.onStart(task,tag,status);
 			this.notifier.showStart(this.context, tag, fileName,
 					MediaUtils.getMediaType(fileName));
 			RandomAccessFile randFile = new RandomAccessFile(targetFile, "rw");
@@ -218,8 +218,8 @@ public class FileDownloader {
 								exception.getMessage());
 						this.notifier.showStatus(context, this.tag,
 								exception.getMessage());
-						if (paramProgressListener != null)
-							paramProgressListener.onError(tag,exception);
+						if (listener != null)
+							listener.onError(tag,exception);
 						cancel();
 					}
 				}
@@ -301,8 +301,8 @@ public class FileDownloader {
 					this.notifier.showProgress(context, this.tag,statusText);
 					statusText = null;
 				}
-				if (paramProgressListener != null) {
-					paramProgressListener.onProgress(this.tag, this.status);
+				if (listener != null) {
+					listener.onProgress(this.tag, this.status);
 				}
 				if (this.lastDownloaded < this.downloaded) {
 					lastDownloaded = downloaded;
@@ -311,8 +311,8 @@ public class FileDownloader {
 
 			if (downloaded == totalLength) {
 				this.database.removeTask(context, this.tag, this.url);
-				if (paramProgressListener != null) {
-					paramProgressListener.onComplete(tag, 6,this.filePath);
+				if (listener != null) {
+					listener.onComplete(tag, 6,this.filePath);
 					this.notifier.showPlayable(context, this.tag, this.filePath);
 				}
 			}
@@ -354,18 +354,18 @@ public class FileDownloader {
 	}
 
 	public String getPercentText() {
-		return new StringBuilder(String.valueOf(String.format("%.2f",new Object[] { Float.valueOf(100.0F * (float) this.downloaded / (float) this.totalLength)})))
+		return new StringBuilder(String.valueOf(String.format("%.2f", 100.0F * this.downloaded / this.totalLength)))
 				.append("%").toString();
 	}
 
 	public String getSpeedText() {
-		return " | " + formatSpeed((float) (this.downloaded - this.lastDownloaded)) +" | "+ formatSize((float) this.downloaded)
-		+ "/" + formatSize((float) this.totalLength);
+		return " | " + formatSpeed(this.downloaded - this.lastDownloaded) +" | "+ formatSize(this.downloaded)
+		+ "/" + formatSize(this.totalLength);
 	}
 
 	public String getSizeText() {
-		return " | " + formatSize((float) this.downloaded)
-				+ "/" + formatSize((float) this.totalLength);
+		return " | " + formatSize(this.downloaded)
+				+ "/" + formatSize(this.totalLength);
 	}
 
 	// 不声明受检异常而直接重新抛出

@@ -67,7 +67,7 @@ public class TaskResumer {
 		} else {
 			builder.setOngoing(false).setAutoCancel(true);
 		}
-		builder.setContentText(text).setSound((Uri) null);
+		builder.setContentText(text).setSound(null);
 		manager.notify(tag.hashCode(), builder.build());
 	}
 
@@ -107,7 +107,7 @@ public class TaskResumer {
 		} else if (type == 2) {
 			builder.setSmallIcon(R.drawable.download);
 		}
-		builder.setSound((Uri) null);
+		builder.setSound(null);
 		manager.notify(tag.hashCode(), builder.build());
 	}
 
@@ -123,13 +123,13 @@ public class TaskResumer {
 	}
 
 	public Uri getErrorSoundUri(Context context) {
-		Uri uri1 = null;
-		int i = Preferences.readInt(context, Preferences.NOTIFICATION_SOUND, 0);
-		if (i == 0)
-			uri1 = Uri.parse((new StringBuilder(
+		Uri uri = null;
+		int sound = Preferences.readInt(context, Preferences.NOTIFICATION_SOUND, 0);
+		if (sound == 0)
+			uri = Uri.parse((new StringBuilder(
 					"android.resource://")).append(
 					context.getPackageName()).append("/raw/error")
 					.toString());
-		return uri1;
+		return uri;
 	}
 }

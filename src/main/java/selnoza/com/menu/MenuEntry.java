@@ -1,6 +1,6 @@
 package selnoza.com.menu;
 
-// One entry of the Options menu; its id is what MenuListener gets as extra
+// One entry of the Options menu; MenuListener is handed its id
 public class MenuEntry {
 	public final int id;
 	public final String title;

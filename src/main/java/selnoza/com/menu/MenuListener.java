@@ -1,5 +1,5 @@
 package selnoza.com.menu;
 
 public interface MenuListener {
-	void onMenuItemSelected(MenuEntry entry, int position, int extra);
+	void onMenuItemSelected(MenuEntry entry, int position, int id);
 }

@@ -63,22 +63,22 @@ public class PlaybackQueue {
         }
     }
 
-    public void addEntry(String key, String titles, String extensions,
-                         int types, String ids) {
+    public void addEntry(String key, String title, String extension,
+                         int type, String id) {
         if (!this.keys.contains(key)) {
             this.keys.add(0, key);
-            this.titles.add(0, titles);
-            this.extensions.add(0, extensions);
-            this.types.add(0, types);
+            this.titles.add(0, title);
+            this.extensions.add(0, extension);
+            this.types.add(0, type);
             this.statuses.add(0, "Loading..");
 
-            if (types == VIDEO_TYPE)
-                this.labels.add(0, (extensions.substring(1).toUpperCase(Locale.US) + "(Video)"));
+            if (type == VIDEO_TYPE)
+                this.labels.add(0, (extension.substring(1).toUpperCase(Locale.US) + "(Video)"));
             else
-                this.labels.add(0, (extensions.substring(1).toUpperCase(Locale.US) + "(Audio)"));
+                this.labels.add(0, (extension.substring(1).toUpperCase(Locale.US) + "(Audio)"));
 
-            this.ids.add(0, ids);
-            pushUrl(ids);
+            this.ids.add(0, id);
+            pushUrl(id);
         }
     }
 
