@@ -37,7 +37,7 @@ import selnoza.com.Miscleneous.Preferences;
 import selnoza.com.config.Constants;
 import selnoza.com.download.FileDownloader;
 
-// Jobs 6 and 7: download mode, media spotting, the badge and the media list
+// Download mode, media spotting, the badge and the media list
 @RunWith(RobolectricTestRunner.class)
 public class DownloadModeTest {
 	HttpServer server;

@@ -45,7 +45,7 @@ import selnoza.com.download.DownloadTask;
 import selnoza.com.utils.DownloadDatabase;
 import selnoza.com.utils.UrlUtils;
 
-// Jobs 8 and 9: Download_Service's threaded downloads and the Downloads screen
+// Download_Service's threaded downloads and the Downloads screen
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
 	static final int SIZE = 300000;

@@ -48,7 +48,7 @@ import selnoza.com.Adapters.SuggestionAdapter;
 import selnoza.com.Miscleneous.Preferences;
 import selnoza.com.utils.BookmarkStore;
 
-// Jobs 1-5 and 13-15: the browser
+// The browser
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	ActivityController<MainActivity> controller;

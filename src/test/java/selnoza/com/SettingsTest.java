@@ -33,7 +33,7 @@ import selnoza.com.config.Constants;
 import selnoza.com.download.TaskResumer;
 import selnoza.com.utils.BookmarkStore;
 
-// Jobs 10 and 12: every settings row, the theme colour dialog and automatic theming
+// Every settings row, the theme colour dialog and automatic theming
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	@Rule public TemporaryFolder tmp = new TemporaryFolder();

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import selnoza.com.Miscleneous.Preferences;
 
-// Job 11: the setup wizard
+// The setup wizard
 @RunWith(RobolectricTestRunner.class)
 public class WizardTest {
 	@Test
