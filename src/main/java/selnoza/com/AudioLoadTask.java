@@ -38,9 +38,9 @@ class AudioLoadTask extends AsyncTask {
 	    this.downloads.runOnUiThread(new AudioLoadFailedRunnable(this));
 	} else {
 	    // Sort, then reverse the order
-	    File[] dummy = FileListUtils.toFileArray(this.downloads.videoFiles);
-	    Arrays.sort(dummy, new VideoFileComparator(this));
-	    this.downloads.videoFiles = (ArrayList) FileListUtils.toList(dummy);
+	    File[] files = FileListUtils.toFileArray(this.downloads.videoFiles);
+	    Arrays.sort(files, new VideoFileComparator(this));
+	    this.downloads.videoFiles = (ArrayList) FileListUtils.toList(files);
 	    Collections.reverse(this.downloads.videoFiles);
 	    if (this.downloads.videoFiles != null) {
 		this.downloads.videoAdapter = new MediaListAdapter(this.downloads.context, FileListUtils.getFileNames(this.downloads.videoFiles), FileListUtils.getFormattedSizes(this.downloads.videoFiles), FileListUtils.createNullList(this.downloads.videoFiles));

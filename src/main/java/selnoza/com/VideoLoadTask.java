@@ -36,9 +36,9 @@ class VideoLoadTask extends AsyncTask {
 	    this.downloads.runOnUiThread(new VideoLoadFailedRunnable(this));
 	} else {
 	    // Sort, then reverse the order
-	    File[] dummy = FileListUtils.toFileArray(this.downloads.audioFiles);
-	    Arrays.sort(dummy, new AudioFileComparator(this));
-	    this.downloads.audioFiles = (ArrayList) FileListUtils.toList(dummy);
+	    File[] files = FileListUtils.toFileArray(this.downloads.audioFiles);
+	    Arrays.sort(files, new AudioFileComparator(this));
+	    this.downloads.audioFiles = (ArrayList) FileListUtils.toList(files);
 	    Collections.reverse(this.downloads.audioFiles);
 	    this.downloads.audioAdapter = null;
 	    this.downloads.runOnUiThread(new VideoListReadyRunnable(this));

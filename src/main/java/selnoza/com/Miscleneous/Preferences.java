@@ -28,22 +28,19 @@ public class Preferences
     public static int readInt(Context context,String tag,int val)
     {
         SharedPreferences prefs=context.getSharedPreferences("APP_SETTINGS", Context.MODE_MULTI_PROCESS);
-        int res = prefs.getInt(tag, val);
-        return res;
+        return prefs.getInt(tag, val);
     }
 
     public static String readString(Context context,String tag,String string)
     {
         SharedPreferences prefs=context.getSharedPreferences("APP_SETTINGS", Context.MODE_MULTI_PROCESS);
-        String res = prefs.getString(tag, string);
-        return res;
+        return prefs.getString(tag, string);
     }
 
     public static boolean readBoolean(Context context,String tag,boolean val)
     {
         SharedPreferences prefs=context.getSharedPreferences("APP_SETTINGS", Context.MODE_MULTI_PROCESS);
-        boolean res = prefs.getBoolean(tag, val);
-        return res;
+        return prefs.getBoolean(tag, val);
     }
 
     public static boolean writeInt(Context context,String tag,int val)

@@ -74,9 +74,8 @@ public class TaskResumer {
 	public Uri getDefaultSoundUri(Context context) {
 		int val = Preferences.readInt(context, Preferences.NOTIFICATION_SOUND,
 				0);
-		Uri defaulturi = (val == 0) ? RingtoneManager
+		return (val == 0) ? RingtoneManager
 				.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION) : null;
-		return defaulturi;
 	}
 
 	public void showPlayable(Context context, String tag, String filePath) {
